@@ -1,0 +1,9 @@
+// Stand-in for Minecraft (not the real thing).
+package net.minecraft;
+
+// SnowGolemEntity: a vanilla mob the mod only tests for; none is ever made here.
+public abstract class class_1473 extends class_1308 {
+    protected class_1473(class_1299<? extends class_1473> type, class_1937 world) {
+        super(type, world);
+    }
+}

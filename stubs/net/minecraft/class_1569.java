@@ -1,0 +1,6 @@
+// Stand-in for Minecraft (not the real thing).
+package net.minecraft;
+
+// Monster: marks hostile creatures.
+public interface class_1569 {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft (not the real thing).
+package net.minecraft;
+
+// LootContextParameters.
+public class class_181 {
+    // Where the loot is rolled.
+    public static final class_169<class_243> field_24424 = new class_169<>(class_2960.method_60655("minecraft", "origin"));
+}

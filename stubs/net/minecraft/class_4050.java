@@ -1,0 +1,8 @@
+// Stand-in for Minecraft (not the real thing).
+package net.minecraft;
+
+// EntityPose.
+public enum class_4050 {
+    field_18076,
+    field_38099;
+}

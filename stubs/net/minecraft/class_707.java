@@ -1,0 +1,12 @@
+// Stand-in for Minecraft (not the real thing).
+// ParticleFactory: builds a particle for a particle effect at a position with a velocity.
+package net.minecraft;
+
+import org.jetbrains.annotations.Nullable;
+
+@FunctionalInterface
+public interface class_707<T extends class_2394> {
+    @Nullable
+    class_703 method_3090(T parameters, class_638 world, double x, double y, double z, double velocityX,
+            double velocityY, double velocityZ);
+}
