@@ -18,9 +18,15 @@ import com.google.gson.JsonParser;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.fabricmc.fabric.api.client.particle.v1.ParticleFactoryRegistry;
+import net.fabricmc.fabric.api.client.rendering.v1.EntityModelLayerRegistry;
+import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.minecraft.class_1802;
 import net.minecraft.class_2246;
 import net.minecraft.class_2378;
+import net.minecraft.class_5272;
+import net.minecraft.class_5616;
 import net.minecraft.class_7923;
 import net.minecraft.server.MinecraftServer;
 
@@ -68,13 +74,19 @@ public final class Launcher {
         return new MinecraftServer();
     }
 
-    /** Prints, for each registry, how many entries the mod added. */
+    /** Prints, for each registry, how many entries the mod added, then what the client start registered. */
     static void printRegistrations() throws IllegalAccessException {
         for (Field field : class_7923.class.getFields()) {
             if (Modifier.isStatic(field.getModifiers()) && field.get(null) instanceof class_2378<?> registry) {
                 printRegistry(registry);
             }
         }
+        System.out.println("client: entity renderers: " + EntityRendererRegistry.factories().size());
+        System.out.println("client: block-entity renderers: " + class_5616.factories().size());
+        System.out.println("client: model layers: " + EntityModelLayerRegistry.getModelLayers().size());
+        System.out.println("client: particle factories: " + ParticleFactoryRegistry.getInstance().factories().size());
+        System.out.println("client: S2C receivers: " + ClientPlayNetworking.receivers().size());
+        System.out.println("client: items with model predicates: " + class_5272.items().size());
     }
 
     private static <T> void printRegistry(class_2378<T> registry) {

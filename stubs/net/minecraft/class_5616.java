@@ -12,4 +12,9 @@ public class class_5616 {
     public static <T extends class_2586> void method_32144(class_2591<? extends T> type, class_5614<T> factory) {
         FACTORIES.put(type, factory);
     }
+
+    // what the game builds its block-entity renderers from
+    public static Map<class_2591<?>, class_5614<?>> factories() {
+        return FACTORIES;
+    }
 }

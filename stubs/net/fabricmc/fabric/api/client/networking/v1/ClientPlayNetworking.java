@@ -2,6 +2,7 @@
 package net.fabricmc.fabric.api.client.networking.v1;
 
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
@@ -25,6 +26,11 @@ public final class ClientPlayNetworking {
     public static <T extends class_8710> boolean registerGlobalReceiver(class_8710.class_9154<T> type,
             PlayPayloadHandler<T> handler) {
         return RECEIVERS.putIfAbsent(type, handler) == null;
+    }
+
+    // the payload types that have a receiver
+    public static Set<class_8710.class_9154<?>> receivers() {
+        return RECEIVERS.keySet();
     }
 
     @SuppressWarnings("unchecked")

@@ -27,6 +27,11 @@ public final class ParticleFactoryRegistry {
         factories.put(type, factory);
     }
 
+    // what the particle manager builds its particle factories from, once sprites are loaded
+    public Map<class_2396<?>, PendingParticleFactory<?>> factories() {
+        return factories;
+    }
+
     @FunctionalInterface
     public interface PendingParticleFactory<T extends class_2394> {
         class_707<T> create(class_4002 spriteProvider);

@@ -18,4 +18,9 @@ public final class EntityRendererRegistry {
     public static <E extends class_1297> void register(class_1299<? extends E> entityType, class_5617<E> factory) {
         FACTORIES.put(entityType, factory);
     }
+
+    // what the game builds its entity renderers from
+    public static Map<class_1299<?>, class_5617<?>> factories() {
+        return FACTORIES;
+    }
 }
