@@ -19,6 +19,8 @@ public abstract class class_1309 extends class_1297 {
     private final Map<class_1291, class_1293> statusEffects = new HashMap<>();
     private final class_4095<?> brain = new class_4095<>();
     private float health;
+    // The amount of the last accepted hit, which a hit during the cooldown must beat.
+    private float lastDamageTaken;
     private int deathTime;
     // Ticks a mob has spent with no player near.
     protected int despawnCounter;
@@ -30,7 +32,7 @@ public abstract class class_1309 extends class_1297 {
 
     public float field_6283;
     public float field_6241;
-    // Ticks during which further damage is refused; set to 20 by accepted damage.
+    // Ticks of the cooldown after a hit (see method_5643); set to 20 by accepted damage.
     public int field_6008;
     public boolean field_6252;
     public int field_6279;
@@ -115,15 +117,20 @@ public abstract class class_1309 extends class_1297 {
 
     // ---- damage and death ----
 
-    // Refused on the client, when dead or invulnerable and during the cooldown after a hit. A
-    // blocked hit damages the shield instead. A hit that brings health to 0 runs method_6078.
+    // Refused on the client, when dead or invulnerable. During the cooldown after a hit only a
+    // stronger hit counts, and it deals what it adds to the last one. A blocked hit damages the
+    // shield instead. A hit that brings health to 0 runs method_6078.
     @Override
     public boolean method_5643(class_1282 source, float amount) {
         if (this.method_37908().field_9236 || this.method_29504() || this.method_5655()) {
             return false;
         }
+        float dealt = amount;
         if (this.field_6008 > 0) {
-            return false;
+            if (amount <= this.lastDamageTaken) {
+                return false;
+            }
+            dealt = amount - this.lastDamageTaken;
         }
         if (amount > 0.0F && this.method_6039() && source.method_5526() != null) {
             this.method_6056(amount);
@@ -132,8 +139,11 @@ public abstract class class_1309 extends class_1297 {
         if (source.method_5529() instanceof class_1309 living) {
             this.attacker = living;
         }
-        this.field_6008 = 20;
-        this.method_6033(this.health - amount);
+        if (this.field_6008 == 0) {
+            this.field_6008 = 20;
+        }
+        this.lastDamageTaken = amount;
+        this.method_6033(this.health - dealt);
         if (this.method_29504()) {
             class_3414 death = this.method_6002();
             if (death != null) {
@@ -217,6 +227,11 @@ public abstract class class_1309 extends class_1297 {
         }
         this.statusEffects.put(effect.getEffectType(), effect);
         return true;
+    }
+
+    // The effects this entity has now.
+    public java.util.Collection<class_1293> method_6026() {
+        return this.statusEffects.values();
     }
 
     // Whether this entity may choose target as its target: not a player in creative or

@@ -47,6 +47,7 @@ public final class class_1802 {
     public static final class_1792 field_8601 = register("glowstone_dust", new class_1792(new class_1792.class_1793()));
     public static final class_1792 field_27022 = register("copper_ingot", new class_1792(new class_1792.class_1793()));
     public static final class_1792 field_38746 = register("echo_shard", new class_1792(new class_1792.class_1793()));
+    public static final class_1792 field_8477 = register("diamond", new class_1792(new class_1792.class_1793()));
 
     private class_1802() {
     }

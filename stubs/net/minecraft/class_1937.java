@@ -40,8 +40,9 @@ public abstract class class_1937 implements class_1936 {
     private class_1267 difficulty = class_1267.field_5802;
     protected long time;
     private long tickOrder;
-    @Nullable
-    private class_6880<class_1959> biome;
+    // The biome of each 4x4x4 cell that world generation set; plains elsewhere.
+    private final Map<class_2338, class_5321<class_1959>> biomeCells = new HashMap<>();
+    private final Map<class_5321<class_1959>, class_6880<class_1959>> biomeEntries = new HashMap<>();
 
     protected class_1937(class_5321<class_1937> registryKey, boolean isClient) {
         this.registryKey = registryKey;
@@ -198,16 +199,23 @@ public abstract class class_1937 implements class_1936 {
         return light;
     }
 
-    // The whole world has one biome: plains, as registered in the registry manager.
+    // The biome of the 4x4x4 cell holding pos (plains unless set), as registered in the registry manager.
     @Override
     public class_6880<class_1959> method_23753(class_2338 pos) {
-        if (biome == null) {
-            class_5321<class_1959> key = class_5321.method_29179(class_7924.field_41236, class_2960.method_60655("minecraft", "plains"));
-            biome = method_30349().method_33310(class_7924.field_41236)
-                    .flatMap(registry -> registry.method_40264(key).map(entry -> (class_6880<class_1959>) entry))
-                    .orElseGet(() -> new class_6880.class_6883<>(null, key, new class_1959()));
-        }
-        return biome;
+        class_5321<class_1959> key = biomeCells.getOrDefault(biomeCell(pos),
+                class_5321.method_29179(class_7924.field_41236, class_2960.method_60655("minecraft", "plains")));
+        return biomeEntries.computeIfAbsent(key, k -> method_30349().method_33310(class_7924.field_41236)
+                .flatMap(registry -> registry.method_40264(k).map(entry -> (class_6880<class_1959>) entry))
+                .orElseGet(() -> new class_6880.class_6883<>(null, k, new class_1959())));
+    }
+
+    // Sets the biome of the 4x4x4 cell holding pos, as world generation fills a chunk's biomes.
+    public void setBiome(class_2338 pos, class_5321<class_1959> key) {
+        biomeCells.put(biomeCell(pos), key);
+    }
+
+    private static class_2338 biomeCell(class_2338 pos) {
+        return new class_2338(pos.method_10263() >> 2, pos.method_10264() >> 2, pos.method_10260() >> 2);
     }
 
     public boolean method_49803(class_2338 pos) {

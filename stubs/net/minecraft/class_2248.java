@@ -56,14 +56,16 @@ public class class_2248 extends class_4970 {
         }
     }
 
-    // Drops what the block leaves behind when broken: one of its item, at the block.
+    // Drops what the block leaves behind when broken: the loot of its loot table (method_26162)
+    // from the server's loot tables, at the block; a block without a table drops nothing.
     public static void method_9511(class_2680 state, class_1937 world, class_2338 pos, @Nullable class_2586 blockEntity,
                                    @Nullable class_1297 entity, class_1799 tool) {
-        if (world instanceof class_3218) {
-            class_1792 item = state.method_26204().method_8389();
-            if (item != class_1802.field_8162) {
-                class_1264.method_5449(world, pos.method_10263(), pos.method_10264(), pos.method_10260(), new class_1799(item));
-            }
+        if (world instanceof class_3218 serverWorld) {
+            class_52 table = serverWorld.method_8503().method_58576().method_58295(state.method_26204().method_26162());
+            class_8567 parameters = new class_8567.class_8568(serverWorld).method_51874(class_181.field_24424, class_243.method_24953(pos))
+                    .method_51875(class_173.field_1172);
+            table.method_51880(parameters, world.method_8409().method_43055(),
+                    stack -> class_1264.method_5449(world, pos.method_10263(), pos.method_10264(), pos.method_10260(), stack));
         }
     }
 

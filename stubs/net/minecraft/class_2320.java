@@ -24,6 +24,21 @@ public class class_2320 extends class_2261 {
         builder.method_11667(field_10929);
     }
 
+    // Placing needs room for the upper half: below the top of the world and a replaceable block above.
+    @Override
+    public class_2680 method_9605(class_1750 context) {
+        class_2338 pos = context.method_8037();
+        class_1937 world = context.method_8045();
+        return pos.method_10264() < world.method_31600() - 1 && world.method_8320(pos.method_10084()).method_26166(context)
+                ? super.method_9605(context) : null;
+    }
+
+    // Once the lower half is placed, the upper half goes above it.
+    @Override
+    public void method_9567(class_1937 world, class_2338 pos, class_2680 state, class_1309 placer, class_1799 stack) {
+        world.method_8652(pos.method_10084(), state.method_11657(field_10929, class_2756.field_12609), 3);
+    }
+
     // The upper half stands on its lower half; the lower half needs the ground a plant needs.
     @Override
     public boolean method_9558(class_2680 state, class_4538 world, class_2338 pos) {

@@ -135,18 +135,32 @@ public class class_2378<T> implements Iterable<T> {
         }
     }
 
+    // The tags the game's own data pack ships, which the stand-in has no game jar to read from:
+    // "<registry path>/<tag id>" -> entry ids. The tag classes (class_3489, class_5698 ...) fill it;
+    // a data file of the same tag on the class path adds its values to them.
+    static final Map<String, List<String>> GAME_TAGS = new HashMap<>();
+
+    static void gameTag(String registryPath, String tagId, String... ids) {
+        GAME_TAGS.put(registryPath + "/" + tagId, List.of(ids));
+    }
+
     private void readTag(class_2960 tagId, List<class_6880<T>> into) {
+        List<JsonElement> values = new ArrayList<>();
+        for (String id : GAME_TAGS.getOrDefault(this.key.method_29177().method_12832() + "/" + tagId, List.of())) {
+            values.add(new com.google.gson.JsonPrimitive(id));
+        }
         JsonObject json = readJson("data/" + tagId.method_12836() + "/tags/" + this.key.method_29177().method_12832() + "/" + tagId.method_12832() + ".json");
         if (json != null) {
-            for (JsonElement value : json.getAsJsonArray("values")) {
-                String id = value.isJsonObject() ? value.getAsJsonObject().get("id").getAsString() : value.getAsString();
-                if (id.startsWith("#")) {
-                    readTag(class_2960.method_60654(id.substring(1)), into);
-                } else {
-                    class_6880.class_6883<T> entry = entry(class_2960.method_60654(id));
-                    if (entry != null && !into.contains(entry)) {
-                        into.add(entry);
-                    }
+            json.getAsJsonArray("values").forEach(values::add);
+        }
+        for (JsonElement value : values) {
+            String id = value.isJsonObject() ? value.getAsJsonObject().get("id").getAsString() : value.getAsString();
+            if (id.startsWith("#")) {
+                readTag(class_2960.method_60654(id.substring(1)), into);
+            } else {
+                class_6880.class_6883<T> entry = entry(class_2960.method_60654(id));
+                if (entry != null && !into.contains(entry)) {
+                    into.add(entry);
                 }
             }
         }

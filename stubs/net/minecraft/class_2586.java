@@ -69,6 +69,11 @@ public abstract class class_2586 {
     protected void method_11007(class_2487 nbt, class_7225.class_7874 registryLookup) {
     }
 
+    // Loads saved data into this block entity, as a chunk does when it is read.
+    public final void method_58690(class_2487 nbt, class_7225.class_7874 registryLookup) {
+        this.method_11014(nbt, registryLookup);
+    }
+
     // The saved data of this block entity.
     public class_2487 method_38244(class_7225.class_7874 registryLookup) {
         class_2487 nbt = new class_2487();

@@ -130,8 +130,18 @@ public class class_2680 {
         return method_45474();
     }
 
+    // A player using the block with an empty hand or after the item's own use passed.
+    public class_1269 method_55781(class_1937 world, class_1657 player, class_3965 hit) {
+        return block.method_55766(this, world, hit.method_17777(), player, hit);
+    }
+
     public boolean method_26184(class_4538 world, class_2338 pos) {
         return block.method_9558(this, world, pos);
+    }
+
+    // Whether a mob moving the given way (walking, swimming, flying) may path through this state.
+    public boolean method_26171(class_10 type) {
+        return block.method_9516(this, type);
     }
 
     public float method_26214(class_1922 world, class_2338 pos) {

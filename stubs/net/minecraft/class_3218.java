@@ -29,6 +29,11 @@ public class class_3218 extends class_1937 implements class_5281 {
         return server;
     }
 
+    // Sets the time of day (as the time command does).
+    public void method_29199(long timeOfDay) {
+        this.time = timeOfDay;
+    }
+
     @Override
     public class_5455 method_30349() {
         return server.method_30611();

@@ -19,6 +19,12 @@ public abstract class class_4970 {
 
     protected abstract MapCodec<? extends class_2248> method_53969();
 
+    // The loot table the block drops when broken: "<namespace>:blocks/<path>" of its id.
+    public final class_5321<class_52> method_26162() {
+        class_2960 id = class_7923.field_41175.method_10221((class_2248) this);
+        return class_5321.method_29179(class_7924.field_50079, class_2960.method_60655(id.method_12836(), "blocks/" + id.method_12832()));
+    }
+
     public class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
         return class_259.method_1077();
     }
@@ -83,10 +89,10 @@ public abstract class class_4970 {
     }
 
     protected boolean method_9516(class_2680 state, class_10 type) {
-        // Walking and flying pass through blocks without collision; swimming needs water.
+        // Walking and flying pass through blocks that are not a full cube; swimming needs water.
         return switch (type) {
             case field_48 -> state.method_26227().method_39360(class_3612.field_15910);
-            default -> !this.field_23159;
+            default -> !this.field_23159 || !state.method_26234(null, new class_2338(0, 0, 0));
         };
     }
 

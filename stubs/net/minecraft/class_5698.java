@@ -7,6 +7,12 @@ public final class class_5698 {
             class_5321.method_29180(class_2960.method_60655("minecraft", "game_event")),
             class_2960.method_60655("minecraft", "warden_can_listen"));
 
+    // What the game's own data pack puts in these tags (of the game events the stand-in has).
+    static {
+        class_2378.gameTag("game_event", "minecraft:warden_can_listen", "minecraft:block_destroy", "minecraft:item_interact_finish",
+                "minecraft:shriek");
+    }
+
     private class_5698() {
     }
 }

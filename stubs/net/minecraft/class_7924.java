@@ -5,6 +5,7 @@ package net.minecraft;
 public final class class_7924 {
     public static final class_5321<class_2378<class_1792>> field_41197 = of("item");
     public static final class_5321<class_2378<class_1959>> field_41236 = of("worldgen/biome");
+    public static final class_5321<class_2378<class_2975<?, ?>>> field_41239 = of("worldgen/configured_feature");
     public static final class_5321<class_2378<class_6796>> field_41245 = of("worldgen/placed_feature");
     public static final class_5321<class_2378<class_3785>> field_41249 = of("worldgen/template_pool");
     public static final class_5321<class_2378<class_2582>> field_41252 = of("banner_pattern");

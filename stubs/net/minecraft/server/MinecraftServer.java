@@ -14,12 +14,15 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2378;
 import net.minecraft.class_2561;
 import net.minecraft.class_2582;
+import net.minecraft.class_2975;
 import net.minecraft.class_2989;
+import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3324;
 import net.minecraft.class_5321;
 import net.minecraft.class_52;
 import net.minecraft.class_5455;
+import net.minecraft.class_6796;
 import net.minecraft.class_7924;
 import net.minecraft.class_8110;
 import net.minecraft.class_9383;
@@ -39,8 +42,15 @@ public class MinecraftServer {
         this.registryManager.add(new class_2378<>(class_7924.field_42534, json -> new class_8110()));
         this.registryManager.add(new class_2378<>(class_7924.field_41252, json -> new class_2582()));
         this.registryManager.add(new class_2378<>(class_7924.field_52176, json -> new class_9793()));
-        this.registryManager.add(new class_2378<>(class_7924.field_41265, MinecraftServer::readEnchantment));
+        class_2378<class_1887> enchantments = new class_2378<>(class_7924.field_41265, MinecraftServer::readEnchantment);
+        this.registryManager.add(enchantments);
+        // The game's own data pack brings its enchantments; the stand-in has no game jar, so the ones
+        // the mod looks up are entered here.
+        class_2378.method_10230(enchantments, class_2960.method_60655("minecraft", "silk_touch"),
+                new class_1887(class_2561.method_43471("enchantment.minecraft.silk_touch"), 1));
         this.registryManager.add(new class_2378<>(class_7924.field_50079, class_52::fromJson));
+        this.registryManager.add(new class_2378<>(class_7924.field_41239, class_2975::fromJson));
+        this.registryManager.add(new class_2378<>(class_7924.field_41245, json -> class_6796.fromJson(json, this.registryManager)));
         this.worlds.put(class_1937.field_25179, new class_3218(this, class_1937.field_25179));
     }
 

@@ -98,6 +98,8 @@ public class SculkPedestalBlock extends PedestalBlock {
             // replaces the stored stack.
             class_1799 one = held.method_7971(1);
             class_1799 taken = pedestal.getStack();
+            // The stored rank is read before the hand-over, since the inventory insert empties `taken`.
+            int oldRank = taken.method_7932().ordinal();
             // If splitting off one item emptied the hand (it held exactly 1), `taken` goes
             // straight into that hand. Otherwise it is added to the inventory or dropped.
             if (held.method_7960()) {
@@ -109,15 +111,14 @@ public class SculkPedestalBlock extends PedestalBlock {
             world.method_8652(pos, state.method_11657(PedestalBlock.HAS_ITEM, true), 3);
             world.method_8396(null, pos, class_3417.field_28081, class_3419.field_15245, 0.7f, 1.1f);
             // Swapping in an item of lower rarity than the stored one triggers the trap
-            if (!one.method_7960() && !taken.method_7960()) {
+            if (!one.method_7960()) {
                 // Compares the ordinals of the method_7932 values. For example, an incoming rank
                 // of 0 against a stored rank of 2 gives 0 < 2 and the trap fires, while equal or
                 // higher ranks leave the swap in place.
                 int newRank = one.method_7932().ordinal();
-                int oldRank = taken.method_7932().ordinal();
                 if (newRank < oldRank) {
-                    // By now the pedestal already holds `one` and the player already has `taken`,
-                    // so the block breaks after the exchange has finished.
+                    // By now the pedestal already holds `one` and the player already has the stored
+                    // item, so the block breaks after the exchange has finished.
                     world.method_8652(pos, state.method_11657(PedestalBlock.HAS_ITEM, pedestal.hasItem()), 3);
                     world.method_30093(pos, false, player, 3);
                     if (world instanceof class_3218 swc && swc.method_8407() != class_1267.field_5801 && swc.method_8450().method_8355(class_1928.field_38975)) {

@@ -98,7 +98,8 @@ public class SuspiciousSoulSandBlock extends class_8170 {
         world.method_39279(pos, this, 20);
     }
 
-    public boolean canPathfindThrough(class_2680 state, class_1922 world, class_2338 pos, class_10 type) {
+    @Override
+    protected boolean method_9516(class_2680 state, class_10 type) {
         // Always false, for every pathing type.
         return false;
     }
