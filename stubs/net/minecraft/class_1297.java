@@ -20,7 +20,7 @@ public abstract class class_1297 {
 
     private final class_1299<?> type;
     private final class_1937 world;
-    private final int id;
+    private int id;
     private UUID uuid;
     public final class_5819 field_5974 = class_5819.method_43047();
     public final class_2945 field_6011;
@@ -89,6 +89,11 @@ public abstract class class_1297 {
 
     public int method_5628() {
         return this.id;
+    }
+
+    // setId: a client's copy of an entity takes the id the server gave it
+    public void method_5838(int id) {
+        this.id = id;
     }
 
     public UUID method_5667() {

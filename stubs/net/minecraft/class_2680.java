@@ -139,6 +139,11 @@ public class class_2680 {
         return block.method_9558(this, world, pos);
     }
 
+    // A random tick of this state, as the server world gives one to blocks that tick randomly.
+    public void method_26199(class_3218 world, class_2338 pos, class_5819 random) {
+        block.method_9514(this, world, pos, random);
+    }
+
     // Whether a mob moving the given way (walking, swimming, flying) may path through this state.
     public boolean method_26171(class_10 type) {
         return block.method_9516(this, type);

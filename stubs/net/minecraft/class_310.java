@@ -40,11 +40,14 @@ public class class_310 implements Executor {
         tasks.add(task);
     }
 
-    // tick: runs the work handed to execute, then the end-of-tick listeners
+    // tick: runs the work handed to execute, ticks the world, then the end-of-tick listeners
     public void method_1574() {
         Runnable task;
         while ((task = tasks.poll()) != null) {
             task.run();
+        }
+        if (field_1687 != null) {
+            field_1687.method_8441(() -> true);
         }
         ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this);
     }

@@ -2,6 +2,8 @@
 // ClientWorld: the client's copy of the world it is in, with the registries the server sent.
 package net.minecraft;
 
+import java.util.function.BooleanSupplier;
+
 public class class_638 extends class_1937 {
     private final class_5455 registryManager;
 
@@ -13,5 +15,10 @@ public class class_638 extends class_1937 {
     @Override
     public class_5455 method_30349() {
         return registryManager;
+    }
+
+    // tick: the client's world clock advances once per client tick
+    public void method_8441(BooleanSupplier shouldKeepTicking) {
+        time++;
     }
 }

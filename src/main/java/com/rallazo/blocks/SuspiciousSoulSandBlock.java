@@ -75,10 +75,11 @@ public class SuspiciousSoulSandBlock extends class_8170 {
         return class_259.method_1077();
     }
 
-    // Refreshes the bubble column above, like vanilla soul sand
+    // Refreshes the bubble column above, as vanilla soul sand would (the column is chosen from the
+    // block below it, so soul sand's state is handed over)
     @Override
     public void method_9588(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
-        class_2258.method_34268(world, pos.method_10084(), state);
+        class_2258.method_34268(world, pos.method_10084(), class_2246.field_10114.method_9564());
     }
 
     @Override
