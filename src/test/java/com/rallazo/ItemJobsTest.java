@@ -346,7 +346,8 @@ class ItemJobsTest {
         assertEquals(1, staff.method_7919());
         assertTrue(player.method_7357().method_7904(staff.method_7909()));
         SoulStaffChargeEntity charge = only(world, SoulStaffChargeEntity.class);
-        assertEquals(0.77, charge.method_18798().method_1033(), 0.01);
+        // 0.7 x 1.1 from Catalysis II; the 0.99 divergence adds a small random spread
+        assertEquals(0.77, charge.method_18798().method_1033(), 0.05);
 
         tickUntil(charge, 20, () -> charge.method_18798().method_1027() == 0.0);
         class_243 impact = charge.method_19538();
