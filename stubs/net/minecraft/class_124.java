@@ -3,6 +3,7 @@ package net.minecraft;
 
 // Formatting: a text colour.
 public enum class_124 {
+    field_1080("gray"),
     field_1060("green");
 
     private final String name;

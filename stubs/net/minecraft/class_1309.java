@@ -7,6 +7,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
+import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
+
 import org.jetbrains.annotations.Nullable;
 
 // LivingEntity: health, attributes, equipment, item use, status effects, gravity and death.
@@ -174,7 +176,7 @@ public abstract class class_1309 extends class_1297 {
     protected void method_6056(float amount) {
     }
 
-    // Dying drops the loot of method_5991 from the server's loot tables.
+    // Dying drops the loot of method_5991 from the server's loot tables and fires AFTER_DEATH.
     public void method_6078(class_1282 damageSource) {
         if (this.dead) {
             return;
@@ -185,6 +187,8 @@ public abstract class class_1309 extends class_1297 {
             class_8567 parameters = new class_8567.class_8568(world).method_51874(class_181.field_24424, this.method_19538()).method_51875(ENTITY_LOOT);
             table.method_51880(parameters, this.field_5974.method_43055(), this::method_5775);
         }
+        // Fabric API's after-death event runs here, just before the death status goes out.
+        ServerLivingEntityEvents.AFTER_DEATH.invoker().afterDeath(this, damageSource);
         this.method_37908().method_8421(this, (byte) 3);
     }
 

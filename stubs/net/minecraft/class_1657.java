@@ -113,12 +113,12 @@ public abstract class class_1657 extends class_1309 {
         return super.method_5643(source, amount);
     }
 
-    // Damage blocked by a shield wears it: 1 + the damage rounded down, from 3 damage up. A
-    // shield that breaks leaves its hand empty.
+    // Damage blocked by the shield (the vanilla shield item only) wears it: 1 + the damage rounded
+    // down, from 3 damage up. A shield that breaks leaves its hand empty.
     @Override
     protected void method_6056(float amount) {
         class_1799 shield = this.method_6030();
-        if (!(shield.method_7909() instanceof class_1819) || amount < 3.0F) {
+        if (!shield.method_31574(class_1802.field_8255) || amount < 3.0F) {
             return;
         }
         class_1268 hand = this.method_6058();
@@ -129,9 +129,9 @@ public abstract class class_1657 extends class_1309 {
         }
     }
 
-    // A disabled shield stops blocking and cannot be raised for 100 ticks.
+    // A disabled shield stops blocking and the shield item cannot be raised for 100 ticks.
     public void method_7284() {
-        this.itemCooldownManager.method_7906(this.method_6030().method_7909(), 100);
+        this.itemCooldownManager.method_7906(class_1802.field_8255, 100);
         this.method_6021();
     }
 

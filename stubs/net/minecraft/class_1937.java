@@ -37,6 +37,7 @@ public abstract class class_1937 implements class_1936 {
     private final class_1928 gameRules = new class_1928();
     private final class_2784 worldBorder = new class_2784();
     private final class_8109 damageSources = new class_8109();
+    private final List<class_3414> playedSounds = new ArrayList<>();
     private class_1267 difficulty = class_1267.field_5802;
     protected long time;
     private long tickOrder;
@@ -426,9 +427,16 @@ public abstract class class_1937 implements class_1936 {
         method_43128(source, pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5, sound, category, volume, pitch);
     }
 
-    // Plays a sound to the players around; the stand-in plays nothing.
+    // Plays a sound to the players around; the stand-in has no one to hear it and keeps the sounds
+    // played, in order (see playedSounds).
     public void method_43128(@Nullable class_1657 source, double x, double y, double z, class_3414 sound, class_3419 category,
                              float volume, float pitch) {
+        playedSounds.add(sound);
+    }
+
+    // The sounds played in this world so far, in order.
+    public List<class_3414> playedSounds() {
+        return playedSounds;
     }
 
     // Plays a sound on this client only; nothing is played in the stand-in.

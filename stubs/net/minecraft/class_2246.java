@@ -6,7 +6,7 @@ import java.util.function.ToIntFunction;
 // Blocks: the vanilla blocks the mod and the stand-in use, registered under "minecraft" ids.
 public class class_2246 {
     public static final class_2248 field_10124 = method_9492("air",
-            new class_2248(class_4970.class_2251.method_9637().method_9634().method_26250().method_51371()));
+            new class_2189(class_4970.class_2251.method_9637().method_9634().method_26250().method_51371()));
     public static final class_2248 field_10382 = method_9492("water",
             new class_2404(class_3612.field_15910, class_4970.class_2251.method_9637().method_9634().method_51371().method_9632(100.0F)));
     public static final class_2248 field_10422 = method_9492("bubble_column",

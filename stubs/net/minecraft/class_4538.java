@@ -2,11 +2,16 @@
 package net.minecraft;
 
 // WorldView: a world that can also answer questions about height, light, biomes and the surface.
-public interface class_4538 extends class_1922 {
+public interface class_4538 extends class_1922, class_5539 {
     int method_31607();
 
     // One above the highest block y.
     int method_31600();
+
+    // The number of block layers, bottom to top.
+    default int method_31605() {
+        return method_31600() - method_31607();
+    }
 
     boolean method_8608();
 

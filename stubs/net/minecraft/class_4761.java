@@ -10,4 +10,13 @@ public class class_4761 {
         this.particle = particle;
         this.probability = probability;
     }
+
+    public class_2394 getParticle() {
+        return this.particle;
+    }
+
+    // Whether a spot gets the particle: a roll at or under the probability.
+    public boolean shouldAddParticle(class_5819 random) {
+        return random.method_43057() <= this.probability;
+    }
 }

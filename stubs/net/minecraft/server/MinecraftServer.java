@@ -3,14 +3,18 @@ package net.minecraft.server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.class_1887;
 import net.minecraft.class_1937;
+import net.minecraft.class_1959;
+import net.minecraft.class_1972;
 import net.minecraft.class_2378;
 import net.minecraft.class_2561;
 import net.minecraft.class_2582;
@@ -40,7 +44,8 @@ public class MinecraftServer {
     public MinecraftServer() {
         // Registries whose entries come from data files.
         this.registryManager.add(new class_2378<>(class_7924.field_42534, json -> new class_8110()));
-        this.registryManager.add(new class_2378<>(class_7924.field_41252, json -> new class_2582()));
+        this.registryManager.add(new class_2378<>(class_7924.field_41252,
+                json -> new class_2582(class_2960.method_60654(json.get("asset_id").getAsString()), json.get("translation_key").getAsString())));
         this.registryManager.add(new class_2378<>(class_7924.field_52176, json -> new class_9793()));
         class_2378<class_1887> enchantments = new class_2378<>(class_7924.field_41265, MinecraftServer::readEnchantment);
         this.registryManager.add(enchantments);
@@ -48,9 +53,20 @@ public class MinecraftServer {
         // the mod looks up are entered here.
         class_2378.method_10230(enchantments, class_2960.method_60655("minecraft", "silk_touch"),
                 new class_1887(class_2561.method_43471("enchantment.minecraft.silk_touch"), 1));
-        this.registryManager.add(new class_2378<>(class_7924.field_50079, class_52::fromJson));
+        class_2378<class_52> lootTables = new class_2378<>(class_7924.field_50079, class_52::fromJson);
+        this.registryManager.add(lootTables);
+        // The game's own loot tables that the mod rolls, entered here for the same reason (a part of each).
+        class_2378.method_10230(lootTables, class_2960.method_60655("minecraft", "chests/ancient_city"), class_52.fromJson(JsonParser.parseString(
+                "{\"pools\": [{\"rolls\": {\"min\": 5, \"max\": 10}, \"entries\": [{\"type\": \"minecraft:item\", \"name\": \"minecraft:echo_shard\","
+                        + " \"weight\": 4, \"functions\": [{\"function\": \"minecraft:set_count\", \"count\": {\"min\": 1, \"max\": 3}}]}]}]}").getAsJsonObject()));
         this.registryManager.add(new class_2378<>(class_7924.field_41239, class_2975::fromJson));
         this.registryManager.add(new class_2378<>(class_7924.field_41245, json -> class_6796.fromJson(json, this.registryManager)));
+        // The game's biomes the mod names, then the biome modifications the mods registered.
+        class_2378<class_1959> biomes = new class_2378<>(class_7924.field_41236);
+        class_2378.method_10230(biomes, class_2960.method_60655("minecraft", "plains"), new class_1959());
+        class_2378.method_39197(biomes, class_1972.field_37543, new class_1959());
+        this.registryManager.add(biomes);
+        BiomeModifications.applyTo(biomes);
         this.worlds.put(class_1937.field_25179, new class_3218(this, class_1937.field_25179));
     }
 

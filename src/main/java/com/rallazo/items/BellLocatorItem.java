@@ -116,7 +116,7 @@ public class BellLocatorItem extends class_1831 {
 			stack.method_7970(1, user, slot);
 
 			if (!blockPositions.isEmpty()) {
-				world.method_8396(null, user.method_24515(), AncestralSounds.ECHO_BELL_RESONANCE, class_3419.field_15248,
+				world.method_8396(null, user.method_24515(), AncestralSounds.LOCATOR_BELL_RESONANCE, class_3419.field_15248,
 						0.8f, 1f);
 				if (user instanceof class_3222 p && !Ancestral.isAchive(p.method_51469(), p, "reverberate"))
 					Ancestral.setAchive(p.method_51469(), p, "reverberate");

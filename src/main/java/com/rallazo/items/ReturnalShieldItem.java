@@ -19,14 +19,12 @@ import net.minecraft.class_1767;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1819;
+import net.minecraft.class_1836;
 import net.minecraft.class_1839;
-import net.minecraft.class_1937;
 import net.minecraft.class_2315;
 import net.minecraft.class_2561;
 import net.minecraft.class_5151;
 import net.minecraft.class_9334;
-
-import org.jetbrains.annotations.Nullable;
 
 public class ReturnalShieldItem extends class_1819 implements class_5151 {
 
@@ -72,7 +70,8 @@ public class ReturnalShieldItem extends class_1819 implements class_5151 {
         return super.method_7866(stack);
     }
 
-    public void appendTooltip(class_1799 stack, @Nullable class_1937 world, List<class_2561> tooltip, class_1792.class_9635 context) {
+    @Override
+    public void method_7851(class_1799 stack, class_1792.class_9635 context, List<class_2561> tooltip, class_1836 type) {
         class_1746.method_7705(stack, tooltip);
     }
 

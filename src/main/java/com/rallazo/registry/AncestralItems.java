@@ -24,6 +24,7 @@ import com.rallazo.items.MirrorShieldItem;
 import com.rallazo.items.PreservationTabletItem;
 import com.rallazo.items.ReturnalShieldItem;
 import com.rallazo.items.RoughSoulShardItem;
+import com.rallazo.items.SoulArrowItem;
 import com.rallazo.items.SoulChargeItem;
 import com.rallazo.items.SoulStaffItem;
 
@@ -88,6 +89,7 @@ public class AncestralItems {
      */
     public static final class_1792 CLIMBING_PICK = register(new ClimbingPickItem(new class_1792.class_1793().method_7889(1).method_7895(256)), "climbing_pick");
     public static final class_1792 ECHO_ARROW = register(new EchoArrowItem(new class_1792.class_1793()), "echo_arrow");
+    public static final class_1792 SOUL_ARROW = register(new SoulArrowItem(new class_1792.class_1793()), "soul_arrow");
     public static final class_1792 ECHO_FRAGMENT = register(new class_1792(new class_1792.class_1793()), "echo_fragment");
     /**
      * ECHO_STAFF, ECHO_BELL, SOUL_STAFF and LOCATOR_BELL each take a separate
@@ -194,6 +196,7 @@ public class AncestralItems {
             itemGroup.method_45421(MIRROR_SHIELD.method_8389());
             itemGroup.method_45421(RETURNAL_SHIELD.method_8389());
             itemGroup.method_45421(ECHO_ARROW.method_8389());
+            itemGroup.method_45421(SOUL_ARROW.method_8389());
             itemGroup.method_45421(SOUL_CHARGE.method_8389());
             itemGroup.method_45421(ECHO_BELL.method_8389());
             itemGroup.method_45421(LOCATOR_BELL.method_8389());

@@ -1,6 +1,8 @@
 // Stand-in for Fabric API (not the real thing).
 package net.fabricmc.fabric.api.biome.v1;
 
+import net.minecraft.class_1959;
+import net.minecraft.class_2378;
 import net.minecraft.class_2893;
 import net.minecraft.class_2960;
 import net.minecraft.class_5321;
@@ -9,6 +11,7 @@ import net.minecraft.class_6796;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Predicate;
 
 // Registers biome modifications; whoever builds the biomes applies them in registration order.
@@ -33,5 +36,31 @@ public final class BiomeModifications {
 
     public static List<BiomeModification> getModifications() {
         return Collections.unmodifiableList(MODIFICATIONS);
+    }
+
+    // Runs, once the server's biomes are built, every modification in registration order on each
+    // biome of the registry (all of them overworld biomes here), phase by phase.
+    public static void applyTo(class_2378<class_1959> biomes) {
+        Set<class_2960> overworld = Set.of(class_2960.method_60655("minecraft", "overworld"));
+        for (class_1959 biome : biomes) {
+            class_5321<class_1959> key = class_5321.method_29179(biomes.method_30517(), biomes.method_10221(biome));
+            BiomeSelectionContext selection = new BiomeSelectionContext(key, biome, overworld);
+            BiomeModificationContext context = new BiomeModificationContext() {
+                @Override
+                public EffectsContext getEffects() {
+                    return biome::setParticleConfig;
+                }
+
+                @Override
+                public GenerationSettingsContext getGenerationSettings() {
+                    return biome::addFeature;
+                }
+            };
+            for (ModificationPhase phase : ModificationPhase.values()) {
+                for (BiomeModification modification : MODIFICATIONS) {
+                    modification.apply(phase, selection, context);
+                }
+            }
+        }
     }
 }
