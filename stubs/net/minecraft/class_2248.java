@@ -63,7 +63,7 @@ public class class_2248 extends class_4970 {
         if (world instanceof class_3218 serverWorld) {
             class_52 table = serverWorld.method_8503().method_58576().method_58295(state.method_26204().method_26162());
             class_8567 parameters = new class_8567.class_8568(serverWorld).method_51874(class_181.field_24424, class_243.method_24953(pos))
-                    .method_51875(class_173.field_1172);
+                    .method_51874(class_181.field_1224, state).method_51875(class_173.field_1172);
             table.method_51880(parameters, world.method_8409().method_43055(),
                     stack -> class_1264.method_5449(world, pos.method_10263(), pos.method_10264(), pos.method_10260(), stack));
         }

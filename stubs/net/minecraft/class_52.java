@@ -5,13 +5,16 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Consumer;
 
 // LootTable: pools of weighted item entries. Each pool rolls its number of times and every roll
 // picks one entry by weight. Read from the JSON of a data pack: "pools" with "rolls" (a number or
 // {"min","max"}) and "entries" of type "minecraft:item" with "name", "weight" and optional
-// "minecraft:set_count" functions.
+// "minecraft:set_count" functions. Of a pool's "conditions" only "minecraft:block_state_property"
+// is checked: the broken block's state must have the listed property values.
 public class class_52 {
     public static final class_52 field_948 = new class_52(List.of());
 
@@ -38,7 +41,27 @@ public class class_52 {
     private record Entry(class_2960 item, int weight, Range count) {
     }
 
-    private record Pool(Range rolls, List<Entry> entries) {
+    private record Pool(Range rolls, List<Entry> entries, Map<String, String> stateProperties) {
+        boolean applies(class_8567 parameters) {
+            if (this.stateProperties.isEmpty()) {
+                return true;
+            }
+            class_2680 state = parameters.getParameter(class_181.field_1224).orElse(null);
+            if (state == null) {
+                return false;
+            }
+            for (class_2769<?> property : state.method_28501()) {
+                String wanted = this.stateProperties.get(property.method_11899());
+                if (wanted != null && !wanted.equals(valueText(state, property))) {
+                    return false;
+                }
+            }
+            return true;
+        }
+
+        private static <T extends Comparable<T>> String valueText(class_2680 state, class_2769<T> property) {
+            return property.method_11901(state.method_11654(property));
+        }
     }
 
     private class_52(List<Pool> pools) {
@@ -68,7 +91,17 @@ public class class_52 {
                     int weight = entry.has("weight") ? entry.get("weight").getAsInt() : 1;
                     entries.add(new Entry(class_2960.method_60654(entry.get("name").getAsString()), weight, count));
                 }
-                pools.add(new Pool(Range.read(pool.get("rolls"), 1), entries));
+                Map<String, String> stateProperties = new HashMap<>();
+                if (pool.has("conditions")) {
+                    for (JsonElement conditionJson : pool.getAsJsonArray("conditions")) {
+                        JsonObject condition = conditionJson.getAsJsonObject();
+                        if ("minecraft:block_state_property".equals(condition.get("condition").getAsString())) {
+                            condition.getAsJsonObject("properties").entrySet()
+                                    .forEach(e -> stateProperties.put(e.getKey(), e.getValue().getAsString()));
+                        }
+                    }
+                }
+                pools.add(new Pool(Range.read(pool.get("rolls"), 1), entries, stateProperties));
             }
         }
         return new class_52(pools);
@@ -78,7 +111,7 @@ public class class_52 {
         class_5819 random = class_5819.method_43049(seed);
         for (Pool pool : this.pools) {
             int totalWeight = pool.entries().stream().mapToInt(Entry::weight).sum();
-            if (totalWeight <= 0) {
+            if (totalWeight <= 0 || !pool.applies(parameters)) {
                 continue;
             }
             for (int roll = pool.rolls().roll(random); roll > 0; roll--) {

@@ -221,6 +221,19 @@ class MoreBlockJobsTest {
         world.method_8652(base.method_10084(), AIR, 3);
         assertSame(AIR, world.method_8320(base));
         assertEquals(5, dropped(world, base, AncestralItems.SOUL_SHARD));
+
+        // broken in survival, by either half, the vase drops its base loot once
+        player.setGameMode(class_1934.SURVIVAL);
+        player.method_6122(class_1268.field_5808, class_1799.field_8037);
+        for (int half = 0; half < 2; half++) {
+            class_2338 floor = new class_2338(20 * (half + 1), 63, 0);
+            world.method_8652(floor, DEEPSLATE, 3);
+            assertNotNull(place(world, player, floor, class_2350.field_11036, AncestralBlocks.ANXIOUS_VASE));
+            breakBlock(world, floor.method_10086(1 + half), player);
+            assertSame(AIR, world.method_8320(floor.method_10084()));
+            assertSame(AIR, world.method_8320(floor.method_10086(2)));
+            assertEquals(1, dropped(world, floor.method_10084(), AncestralBlocks.ANXIOUS_VASE.method_8389()));
+        }
     }
 
     // B10: the three-tall vase needs both spaces above; breaking its middle part in survival

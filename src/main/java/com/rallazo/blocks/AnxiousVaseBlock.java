@@ -265,6 +265,8 @@ public class AnxiousVaseBlock extends DejectedVaseBlock {
           // Drop the loot of the lower half.
           method_9511(baseState, world, basePos, world.method_8321(basePos), player, player.method_6047());
         }
+        // As for creative players, a broken upper half takes the lower one without a second drop.
+        onBreakInCreative(world, pos, state, player);
       }
     }
     // super still runs the scream, sculk and Scowl handling unless the tool carries Silk Touch.
