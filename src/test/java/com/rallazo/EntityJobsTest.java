@@ -318,8 +318,8 @@ class EntityJobsTest {
         assertSame(player, scowl.method_5968());
     }
 
-    // E4: a sneaking or masked player does not wake it (the sneaking one gets sneak50); damage wakes
-    // it; a heard vibration wakes it, one from a masked player is not heard.
+    // E4: a sneaking player does not wake it and gets sneak50 (a masked sprinter is I15's test);
+    // damage wakes it; a heard vibration wakes it, one from a masked player is not heard.
     @Test
     void scowlStaysDormantForSneakersAndMasksButWakesOnDamageAndVibrations() {
         World world = floored();
@@ -329,8 +329,6 @@ class EntityJobsTest {
         class_3222 masked = TestGame.player(world, -2.5, 64, 0.5);
         masked.method_5673(class_1304.field_6169, new class_1799(AncestralItems.ANCIENT_MASK));
         for (int i = 0; i < 20; i++) {
-            masked.method_5728(true);
-            masked.method_18800(0.3, 0, 0);
             scowl.method_5773();
         }
         assertEquals(BState.FROZEN, scowl.getBState());

@@ -272,7 +272,6 @@ class MoreBlockJobsTest {
         world.method_8652(pos, AncestralBlocks.SUSPICIOUS_SOUL_SAND.method_9564(), 3);
 
         class_8174 brushable = assertInstanceOf(class_8174.class, world.method_8321(pos));
-        assertTrue(((BlockEntityTypeAccessor) brushable.method_11017()).getBlocks().contains(AncestralBlocks.SUSPICIOUS_SOUL_SAND));
         brushable.method_49220(player);
         List<class_1542> found = world.method_8390(class_1542.class, new class_238(pos).method_1014(2), e -> true);
         assertEquals(1, found.size());

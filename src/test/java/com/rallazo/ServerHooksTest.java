@@ -245,7 +245,7 @@ class ServerHooksTest {
     }
 
     // S8: a warden banished by the ancient sword comes back at its spot on the 400th server tick,
-    // with its saved data, emerging; the sword is used up and banishment granted.
+    // with its saved data, emerging (the hit itself is I12's test).
     @Test
     void banishedWardenIsRecalled() {
         MinecraftServer server = TestGame.server();
@@ -257,8 +257,6 @@ class ServerHooksTest {
         class_3222 player = holder(world, 3.5, -20, 0.5, 0, 0, new class_1799(AncestralItems.ANCIENT_SWORD));
 
         banish(player, warden);
-        assertTrue(player.method_6047().method_7960());
-        assertTrue(Ancestral.isAchive(world, player, "banishment"));
 
         tick(server, 399);
         assertTrue(wardensNear(world, anchor).isEmpty());
