@@ -28,7 +28,15 @@ public class class_1408 {
         return this.findPathTo(target.method_24515());
     }
 
+    // A request for the target of the path being walked carries on along that path.
     private class_11 findPathTo(class_2338 target) {
+        if (!this.method_6357() && this.currentPath.getTarget().equals(target)) {
+            return this.currentPath;
+        }
+        return this.newPath(target);
+    }
+
+    private class_11 newPath(class_2338 target) {
         class_1937 world = this.entity.method_37908();
         class_2338 start = this.entity.method_24515();
         boolean standable = world.method_8320(target).method_26220(world, target).method_1110();
@@ -58,7 +66,7 @@ public class class_1408 {
     // Builds the current path again from the mob's present block.
     public void method_6356() {
         if (this.currentPath != null) {
-            this.currentPath = this.findPathTo(this.currentPath.getTarget());
+            this.currentPath = this.newPath(this.currentPath.getTarget());
         }
     }
 

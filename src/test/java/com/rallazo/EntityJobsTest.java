@@ -230,35 +230,45 @@ class EntityJobsTest {
         assertTrue(gear.method_31574(class_1802.field_8371) || gear.method_31574(class_1802.field_8403));
 
         class_3222 player = TestGame.player(world, 0.5, 64, 1.5);
-        for (int i = 0; i < 80 && player.method_6032() == 20.0F; i++) {
+        for (int i = 0; i < 200 && player.method_6032() == 20.0F; i++) {
             world.tick(1);
         }
         assertEquals(16.0F, player.method_6032(), 1.0E-4);
-        long swing = world.tickOf(net.minecraft.class_3417.field_14706);
+        // the swing that landed began nine ticks before the hit (drift from a wander may make an
+        // earlier swing miss)
         long hit = world.tickOf(net.minecraft.class_3417.field_14840);
-        assertTrue(swing > 0);
-        assertEquals(9, hit - swing);
+        assertTrue(world.heard.contains((hit - 9) + ":" + net.minecraft.class_3417.field_14706));
     }
 
-    // E3: a Bandit grabs a jewel (not another item), admires it, stashes it, saves it and drops it
-    // on death.
+    // E3: a Bandit walks to the nearer jewel (not another item) and takes it within 1.6 blocks,
+    // admires it, stashes it, saves it and drops it on death.
     @Test
     void banditStealsJewelsKeepsThemAndDropsThemOnDeath() {
         World world = floored();
         BanditEntity bandit = spawn(AncestralEntities.BANDIT, world, 0.5, 64, 0.5);
-        class_1542 shard = new class_1542(world, 1.5, 64, 0.5, new class_1799(class_1802.field_38746));
-        world.method_8649(shard);
+        class_1542 copper = new class_1542(world, 1.5, 64, 0.5, new class_1799(class_1802.field_27022));
+        world.method_8649(copper);
         world.tick(5);
         assertTrue(bandit.method_6079().method_7960());
-        assertFalse(shard.method_31481());
+        assertFalse(copper.method_31481());
 
-        class_1542 jewel = new class_1542(world, 0.5, 64, 1.5, new class_1799(class_1802.field_8477));
+        class_1542 far = new class_1542(world, bandit.method_23317() + 6, 64, bandit.method_23321(),
+                new class_1799(class_1802.field_8477));
+        class_1542 jewel = new class_1542(world, bandit.method_23317(), 64, bandit.method_23321() + 2,
+                new class_1799(class_1802.field_8477));
+        world.method_8649(far);
         world.method_8649(jewel);
-        for (int i = 0; i < 20 && bandit.method_6079().method_7960(); i++) {
+        world.tick(1);
+        assertTrue(bandit.method_6079().method_7960());
+        double distance = 0;
+        for (int i = 0; i < 40 && bandit.method_6079().method_7960(); i++) {
+            distance = bandit.method_5858(jewel);
             world.tick(1);
         }
+        assertTrue(distance <= 1.6 * 1.6);
         assertTrue(bandit.method_6079().method_31574(class_1802.field_8477));
         assertTrue(jewel.method_31481());
+        assertFalse(far.method_31481());
         assertTrue(bandit.isAdmiring());
         world.tick(100);
         assertTrue(bandit.method_6079().method_7960());

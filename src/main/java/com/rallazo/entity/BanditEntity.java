@@ -18,7 +18,6 @@ import java.util.function.Predicate;
 import net.minecraft.class_1266;
 import net.minecraft.class_1268;
 import net.minecraft.class_1282;
-import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1304;
 import net.minecraft.class_1306;
@@ -449,18 +448,6 @@ public class BanditEntity extends class_1588
     private boolean isHoldingAnything()
     {
         return !this.method_6047().method_7960();
-    }
-
-    /**
-     * Returns (2w)^2 + tw + 1 from this entity's width w and the other entity's width tw; e.g. w =
-     * tw = 0.6 gives 3.04.
-     */
-    @Override
-    public double method_5858(class_1297 entity)
-    {
-        double w  = this.method_17681();
-        double tw = entity.method_17681();
-        return (w * 2.0) * (w * 2.0) + tw + 1.0;
     }
 
     /**
