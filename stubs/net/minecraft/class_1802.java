@@ -43,6 +43,7 @@ public final class class_1802 {
     public static final class_1792 field_8371 = register("iron_sword", new class_1829(IRON,
             new class_1792.class_1793().method_57348(class_1829.method_57394(IRON, 3, -2.4F))));
     public static final class_1792 field_8403 = register("iron_pickaxe", new class_1831(IRON, new class_1792.class_1793()));
+    public static final class_1792 field_8475 = register("iron_axe", new class_1831(IRON, new class_1792.class_1793()));
     public static final class_1792 field_8725 = register("redstone", new class_1792(new class_1792.class_1793()));
     public static final class_1792 field_8601 = register("glowstone_dust", new class_1792(new class_1792.class_1793()));
     public static final class_1792 field_27022 = register("copper_ingot", new class_1792(new class_1792.class_1793()));

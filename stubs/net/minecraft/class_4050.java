@@ -4,5 +4,7 @@ package net.minecraft;
 // EntityPose.
 public enum class_4050 {
     field_18076,
-    field_38099;
+    field_38099,
+    // Digging into the ground (a warden leaving).
+    field_38100;
 }

@@ -9,8 +9,15 @@ import org.jetbrains.annotations.Nullable;
 public class class_7260 extends class_1588 {
     private static final class_1291 DARKNESS = new class_1291("minecraft:darkness");
 
+    // Ticks a warden takes to dig into the ground.
+    private static final int DIG_TIME = 100;
+    // Ticks of digging so far, -1 while not digging.
+    private int digTicks = -1;
+
+    // A new warden waits 1200 ticks before it may dig away.
     public class_7260(class_1299<? extends class_7260> type, class_1937 world) {
         super(type, world);
+        this.method_18868().method_24525(class_4140.field_38103, class_3902.field_17274, 1200L);
     }
 
     @Override
@@ -19,10 +26,31 @@ public class class_7260 extends class_1588 {
         return (class_4095<class_7260>) super.method_18868();
     }
 
-    // Makes target the warden's attack target.
+    // Removes target from the warden's suspects: it stops being the warden's attack target (the
+    // stand-in keeps no other anger).
     public void method_42211(class_1309 target) {
-        this.method_18868().method_24525(class_4140.field_22355, target, Long.MAX_VALUE);
-        this.method_5980(target);
+        if (this.method_18868().method_18904(class_4140.field_22355).orElse(null) == target) {
+            this.method_18868().method_18875(class_4140.field_22355);
+        }
+        if (this.method_5968() == target) {
+            this.method_5980(null);
+        }
+    }
+
+    // The memories run down; a warden with neither a roar target nor a dig cooldown digs into the
+    // ground and is gone once the dig is over.
+    @Override
+    protected void method_5958() {
+        class_4095<class_7260> brain = this.method_18868();
+        brain.method_19542((class_3218) this.method_37908(), this);
+        if (this.digTicks >= 0) {
+            if (++this.digTicks >= DIG_TIME) {
+                this.method_31472();
+            }
+        } else if (brain.method_18904(class_4140.field_38108).isEmpty() && brain.method_18904(class_4140.field_38103).isEmpty()) {
+            this.digTicks = 0;
+            this.method_18380(class_4050.field_38100);
+        }
     }
 
     // Darkens the sight of every player within range of pos for 13 seconds.

@@ -492,7 +492,7 @@ class ClientJobsTest {
         layers = new Layers();
         cravenRenderer.method_3936(craven, 0, 0, new class_4587(), layers, 0xF000F0);
         assertTrue(layers.texture("craven.png"));
-        player.method_6122(MAIN, new class_1799(class_1802.field_8371));
+        player.method_6122(MAIN, new class_1799(class_1802.field_8475));
         craven.method_5992(player, MAIN);
         layers = new Layers();
         cravenRenderer.method_3936(craven, 0, 0, new class_4587(), layers, 0xF000F0);

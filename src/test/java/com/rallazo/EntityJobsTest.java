@@ -193,26 +193,26 @@ class EntityJobsTest {
         assertTrue(craven.scowlCooldown > CravenEntity.SCOWL_RECHECK_TICKS);
     }
 
-    // E2: a nose-taking item makes the Craven unnosed (saved) and grants got_your_nose; another item
-    // or a second use does nothing.
+    // E2: an axe takes the Craven's nose (unnosed, saved) and grants got_your_nose; a sword or a
+    // second use does nothing.
     @Test
     void noseTakingItemUnnosesTheCraven() {
         World world = floored();
         class_3222 player = TestGame.player(world, 0.5, 64, 2.5);
         CravenEntity craven = spawn(AncestralEntities.CRAVEN, world, 0.5, 64, 0.5);
 
-        player.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8477));
+        player.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8371));
         assertEquals(class_1269.field_5811, craven.method_5992(player, class_1268.field_5808));
         assertFalse(craven.isUnnosed());
 
-        class_1799 sword = new class_1799(class_1802.field_8371);
-        player.method_6122(class_1268.field_5808, sword);
+        class_1799 axe = new class_1799(class_1802.field_8475);
+        player.method_6122(class_1268.field_5808, axe);
         assertEquals(class_1269.field_21466, craven.method_5992(player, class_1268.field_5808));
         assertTrue(craven.isUnnosed());
-        assertEquals(1, sword.method_7919());
+        assertEquals(1, axe.method_7919());
         assertTrue(Ancestral.isAchive(world, player, "got_your_nose"));
         assertEquals(class_1269.field_5811, craven.method_5992(player, class_1268.field_5808));
-        assertEquals(1, sword.method_7919());
+        assertEquals(1, axe.method_7919());
 
         CravenEntity loaded = AncestralEntities.CRAVEN.method_5883(world);
         loaded.readNbt(save(craven));

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -51,7 +52,6 @@ import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
-import net.minecraft.class_3902;
 import net.minecraft.class_4140;
 import net.minecraft.class_5321;
 import net.minecraft.class_638;
@@ -259,7 +259,7 @@ class MoreItemJobsTest {
 
     // ---- I12 ancient sword ----
 
-    // I12: a hit on a warden queues its recall, calms it, makes the player its target, grants
+    // I12: a hit on a warden queues its recall, calms it, drops the player as its target, grants
     // banishment and uses up the sword; a creative player keeps it, other targets only wear it.
     @Test
     void ancientSwordBanishesWarden() throws Exception {
@@ -268,8 +268,9 @@ class MoreItemJobsTest {
         class_7260 warden = class_1299.field_38095.method_5883(world);
         warden.method_5814(2.5, -20, 0.5);
         world.method_8649(warden);
-        warden.method_18868().method_24525(class_4140.field_38105, new class_2338(9, -20, 9), 100L);
-        warden.method_18868().method_24525(class_4140.field_38108, class_3902.field_17274, 100L);
+        warden.method_18868().method_24525(class_4140.field_38109, new class_2338(9, -20, 9), 100L);
+        warden.method_18868().method_24525(class_4140.field_38108, player, 100L);
+        warden.method_5980(player);
         class_1799 sword = player.method_6047();
         int queued = recallQueue().size();
 
@@ -278,9 +279,9 @@ class MoreItemJobsTest {
         assertEquals(queued + 1, recallQueue().size());
         assertTrue(sword.method_7960());
         assertTrue(Ancestral.isAchive(world, player, "banishment"));
-        assertFalse(warden.method_18868().method_18904(class_4140.field_38105).isPresent());
+        assertFalse(warden.method_18868().method_18904(class_4140.field_38109).isPresent());
         assertFalse(warden.method_18868().method_18904(class_4140.field_38108).isPresent());
-        assertSame(player, warden.method_18868().method_18904(class_4140.field_22355).orElse(null));
+        assertNull(warden.method_5968());
 
         class_3222 creative = holding(world, 0.5, -20, 3.5, AncestralItems.ANCIENT_SWORD);
         creative.setGameMode(class_1934.CREATIVE);

@@ -240,12 +240,10 @@ class ServerHooksTest {
     private static void banish(class_3222 player, class_7260 warden) {
         class_1799 sword = player.method_6047();
         sword.method_7909().method_7873(sword, warden, player);
-        // the banished warden digs away (the host's own warden behaviour)
-        warden.method_31472();
     }
 
-    // S8: a warden banished by the ancient sword comes back at its spot on the 400th server tick,
-    // with its saved data, emerging (the hit itself is I12's test).
+    // S8: a warden banished by the ancient sword digs away on its own and one comes back at its spot
+    // on the 400th server tick, with its saved data, emerging (the hit itself is I12's test).
     @Test
     void banishedWardenIsRecalled() {
         MinecraftServer server = TestGame.server();
