@@ -1,6 +1,7 @@
 // Stand-in for Minecraft (not the real thing).
-// BakedModelManager: the loaded models by id. The stand-in reads no model files, so a loaded model has no
-// quads; ids nobody asked to load give the missing model.
+// BakedModelManager: the loaded models by id. A model asked for is loaded when its file
+// assets/<namespace>/models/<path>.json is on the class path; the stand-in bakes no quads from it.
+// Ids with no file, or that nobody asked to load, give the missing model.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -28,7 +29,10 @@ public class class_1092 {
         for (ModelLoadingPlugin plugin : ModelLoadingPlugin.registered()) {
             plugin.onInitializeModelLoader(ids -> {
                 for (class_2960 id : ids) {
-                    models.put(id, new Model(List.of(), false, class_809.field_4301));
+                    String file = "assets/" + id.method_12836() + "/models/" + id.method_12832() + ".json";
+                    if (class_1092.class.getClassLoader().getResource(file) != null) {
+                        models.put(id, new Model(List.of(), false, class_809.field_4301));
+                    }
                 }
             });
         }

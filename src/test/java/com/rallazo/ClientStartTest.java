@@ -2,6 +2,7 @@ package com.rallazo;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Set;
@@ -15,6 +16,7 @@ import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.client.particle.v1.ParticleFactoryRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.minecraft.class_1058;
+import net.minecraft.class_1087;
 import net.minecraft.class_1937;
 import net.minecraft.class_2394;
 import net.minecraft.class_2396;
@@ -86,6 +88,12 @@ class ClientStartTest {
         assertNotNull(class_5272.method_27878(AncestralItems.PRESERVATION_TABLET, class_2960.method_60654("expstored")));
         assertNotNull(class_5272.method_27878(AncestralItems.MIRROR_SHIELD, class_2960.method_60654("blocking")));
         assertNotNull(class_5272.method_27878(AncestralItems.SOUL_STAFF, class_2960.method_60654("chanted")));
+
+        // the bell item renderers' frames load from their model files, not as the missing model
+        class_1087 missing = client.method_1554().getModel(class_2960.method_60655("ancestral", "item/none"));
+        for (String frame : new String[] {"locator_bell_0", "locator_bell_1", "echo_bell_0", "echo_bell_1"}) {
+            assertNotSame(missing, client.method_1554().getModel(class_2960.method_60655("ancestral", "item/" + frame)), frame);
+        }
     }
 
     @SuppressWarnings("unchecked")

@@ -40,12 +40,14 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2342;
 import net.minecraft.class_2350;
 import net.minecraft.class_243;
+import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3965;
 import net.minecraft.class_5321;
 import net.minecraft.class_638;
+import net.minecraft.class_6862;
 import net.minecraft.class_6880;
 import net.minecraft.class_7924;
 import net.minecraft.class_9304;
@@ -294,6 +296,8 @@ class ItemJobsTest {
         class_3222 player = TestGame.player(world, 0.5, 64, 0.5);
         CravenEntity monster = craven(world, 2.3, 64.0, 9.0);
 
+        // the bow shoots only what the item tag minecraft:arrows holds
+        assertTrue(new class_1799(AncestralItems.ECHO_ARROW).method_31573(class_6862.method_40092(class_7924.field_41197, class_2960.method_60654("arrows"))));
         class_1665 arrow = ((com.rallazo.items.EchoArrowItem) AncestralItems.ECHO_ARROW)
                 .method_7702(world, new class_1799(AncestralItems.ECHO_ARROW), player, bow);
         // the bow sends the arrow along the player's look at a short draw's speed

@@ -259,6 +259,20 @@ class MoreBlockJobsTest {
             assertSame(AIR, world.method_8320(base.method_10086(dy)));
         }
         assertEquals(1, dropped(world, base, AncestralBlocks.HYSTERICAL_VASE.method_8389()));
+
+        // B10: exploded, or its base broken without a player, it drops one vase too
+        for (int way = 0; way < 2; way++) {
+            class_2338 floor = new class_2338(20 * (way + 1), 63, 0);
+            world.method_8652(floor, DEEPSLATE, 3);
+            assertNotNull(place(world, player, floor, class_2350.field_11036, AncestralBlocks.HYSTERICAL_VASE));
+            if (way == 0) {
+                world.method_8537(null, 20.5, 64.5, 0.5, 1.5F, false, class_1937.class_7867.field_40890);
+            } else {
+                world.method_22352(floor.method_10084(), true);
+            }
+            assertSame(AIR, world.method_8320(floor.method_10086(3)));
+            assertEquals(1, dropped(world, floor.method_10084(), AncestralBlocks.HYSTERICAL_VASE.method_8389()));
+        }
     }
 
     // B11: suspicious soul sand carries the vanilla brushable block entity, which yields an item
@@ -472,6 +486,20 @@ class MoreBlockJobsTest {
         world.method_8652(coral.method_10074(), DEEPSLATE, 3);
         world.method_8652(coral.method_10084(), DEEPSLATE, 3);
         assertNull(place(world, player, coral.method_10074(), class_2350.field_11036, AncestralBlocks.SCULK_CORAL));
+
+        // B14: broken by either half in survival, or left without a floor, the tall coral drops one
+        for (int way = 0; way < 3; way++) {
+            class_2338 at = new class_2338(20 + 10 * way, 64, 0);
+            world.method_8652(at.method_10074(), DEEPSLATE, 3);
+            assertNotNull(place(world, player, at.method_10074(), class_2350.field_11036, AncestralBlocks.SCULK_CORAL));
+            if (way < 2) {
+                breakBlock(world, at.method_10086(way), player);
+            } else {
+                world.method_8652(at.method_10074(), AIR, 3);
+            }
+            assertSame(AIR, world.method_8320(at.method_10084()));
+            assertEquals(1, dropped(world, at, AncestralBlocks.SCULK_CORAL.method_8389()));
+        }
     }
 
     // B15: a shard crystal faces the face it was put on and needs a full cube behind it; it goes

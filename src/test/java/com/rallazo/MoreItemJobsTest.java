@@ -55,6 +55,7 @@ import net.minecraft.class_3902;
 import net.minecraft.class_4140;
 import net.minecraft.class_5321;
 import net.minecraft.class_638;
+import net.minecraft.class_6862;
 import net.minecraft.class_6880;
 import net.minecraft.class_7260;
 import net.minecraft.class_7923;
@@ -438,6 +439,8 @@ class MoreItemJobsTest {
         assertInstanceOf(SoulArrowItem.class, item);
         class_3222 player = TestGame.player(world, 3.5, 64, -2.5);
 
+        // the bow shoots only what the item tag minecraft:arrows holds
+        assertTrue(new class_1799(item).method_31573(class_6862.method_40092(class_7924.field_41197, class_2960.method_60654("arrows"))));
         class_1665 arrow = ((SoulArrowItem) item).method_7702(world, new class_1799(item), player, null);
 
         assertInstanceOf(SoulArrowEntity.class, arrow);
