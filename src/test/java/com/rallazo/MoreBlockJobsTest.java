@@ -234,6 +234,17 @@ class MoreBlockJobsTest {
             assertSame(AIR, world.method_8320(floor.method_10086(2)));
             assertEquals(1, dropped(world, floor.method_10084(), AncestralBlocks.ANXIOUS_VASE.method_8389()));
         }
+
+        // placed in water, its upper half keeps the water and leaves it when the vase is broken
+        class_2680 water = class_2246.field_10382.method_9564();
+        class_2338 pool = new class_2338(60, 63, 0);
+        world.method_8652(pool, DEEPSLATE, 3);
+        world.method_8652(pool.method_10084(), water, 3);
+        world.method_8652(pool.method_10086(2), water, 3);
+        assertNotNull(place(world, player, pool, class_2350.field_11036, AncestralBlocks.ANXIOUS_VASE));
+        assertTrue(world.method_22351(pool.method_10086(2)));
+        breakBlock(world, pool.method_10084(), player);
+        assertSame(water, world.method_8320(pool.method_10086(2)));
     }
 
     // B10: the three-tall vase needs both spaces above; breaking its middle part in survival

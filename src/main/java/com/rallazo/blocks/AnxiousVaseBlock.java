@@ -31,6 +31,7 @@ import net.minecraft.class_2741;
 import net.minecraft.class_2754;
 import net.minecraft.class_2756;
 import net.minecraft.class_3532;
+import net.minecraft.class_3610;
 import net.minecraft.class_3612;
 import net.minecraft.class_3965;
 import net.minecraft.class_4538;
@@ -296,6 +297,11 @@ public class AnxiousVaseBlock extends DejectedVaseBlock {
         world.method_8444(player, 2001 /*WorldEvents.BLOCK_BREAK*/, blockPos, class_2248.method_9507(blockState));
       }
     }
+  }
+
+  @Override
+  public class_3610 method_9545(class_2680 state) {
+    return state.method_11654(class_2741.field_12508) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
   }
 
   @Override

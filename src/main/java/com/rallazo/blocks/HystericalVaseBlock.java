@@ -31,6 +31,7 @@ import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2754;
 import net.minecraft.class_3532;
+import net.minecraft.class_3610;
 import net.minecraft.class_3612;
 import net.minecraft.class_3965;
 import net.minecraft.class_4538;
@@ -220,6 +221,11 @@ public class HystericalVaseBlock extends DejectedVaseBlock {
         // field_12508 is true only when the fluid at pos is exactly class_3612.field_15910; any
         // other fluid gives false.
         return state.method_11657(class_2741.field_12508, world.method_8316(pos).method_15772() == class_3612.field_15910);
+    }
+
+    @Override
+    public class_3610 method_9545(class_2680 state) {
+        return state.method_11654(class_2741.field_12508) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
     }
 
     @Override
