@@ -27,6 +27,9 @@ public abstract class class_1657 extends class_1309 {
     private final Map<class_3445<?>, Integer> stats = new HashMap<>();
     private class_1934 gameMode = class_1934.SURVIVAL;
     private int ticksSinceLastAttack;
+    // The experience level, the progress into the next one (0 to 1) and every point ever gained.
+    public int field_7520;
+    public float field_7510;
     public int field_7495;
 
     protected class_1657(class_1937 world, UUID uuid, String name) {
@@ -65,8 +68,30 @@ public abstract class class_1657 extends class_1309 {
         return this.gameMode == class_1934.CREATIVE;
     }
 
-    public void method_7255(int levels) {
-        this.field_7495 = Math.max(0, this.field_7495 + levels);
+    // Adds experience points: the progress fills or empties, moving whole levels up or down (never
+    // below level 0), and the lifetime total follows.
+    public void method_7255(int experience) {
+        this.field_7510 += (float) experience / this.method_7349();
+        this.field_7495 = Math.max(0, this.field_7495 + experience);
+        while (this.field_7510 < 0.0F) {
+            if (this.field_7520 == 0) {
+                this.field_7510 = 0.0F;
+                break;
+            }
+            float points = this.field_7510 * this.method_7349();
+            this.field_7520--;
+            this.field_7510 = 1.0F + points / this.method_7349();
+        }
+        while (this.field_7510 >= 1.0F) {
+            float points = (this.field_7510 - 1.0F) * this.method_7349();
+            this.field_7520++;
+            this.field_7510 = points / this.method_7349();
+        }
+    }
+
+    // The points that fill the current level.
+    public int method_7349() {
+        return this.field_7520 >= 30 ? 112 + (this.field_7520 - 30) * 9 : this.field_7520 >= 15 ? 37 + (this.field_7520 - 15) * 5 : 7 + this.field_7520 * 2;
     }
 
     // Drops a stack in front of the player; retainOwnership keeps others from taking it at once.

@@ -110,8 +110,13 @@ public class class_3218 extends class_1937 implements class_5281 {
             tickBlockEntity(blockEntity);
         }
         for (class_1297 entity : List.copyOf(getEntities())) {
+            // an entity riding another ticks as a rider, which keeps it on its vehicle
             if (!entity.method_31481()) {
-                entity.method_5773();
+                if (entity.method_5765()) {
+                    entity.method_5842();
+                } else {
+                    entity.method_5773();
+                }
             }
         }
         getEntities();

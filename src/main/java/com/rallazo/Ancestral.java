@@ -77,6 +77,7 @@ public class Ancestral implements ModInitializer {
 	public static final String MOD_ID = "ancestral";
 	public static final Logger LOGGER = LoggerFactory.getLogger("ancestral");
 	public static HashMap<String, class_2960> fixerMap = new HashMap<>();
+	private static final String BEACON_SEEN_TAG = "ancestral_beacon_seen";
 	private static final class_2960 ENTER_WORLD_ADV = class_2960.method_60655("ancestral", "root");
 
 	/**
@@ -148,9 +149,12 @@ public class Ancestral implements ModInitializer {
 									class_243.method_24954(bpos.method_10069(r + 1, r + 1, r + 1))),
 							mob -> {
 								// A field_6012 value below 5 is what counts as freshly spawned
-								// here. The entity must also pass method_5805 and canKill, so
-								// older or excluded mobs are never touched.
-								return mob.field_6012 < 5 && mob.method_5805() && EerieBeaconBlock.canKill(mob);
+								// here. field_6012 starts again at 0 when a saved mob is loaded, so
+								// a mob once seen older carries BEACON_SEEN_TAG, which is saved
+								// with it. The entity must also pass method_5805 and canKill, so
+								// older or excluded mobs are never removed.
+								if (mob.field_6012 >= 5) mob.method_5780(BEACON_SEEN_TAG);
+								return mob.field_6012 < 5 && !mob.method_5752().contains(BEACON_SEEN_TAG) && mob.method_5805() && EerieBeaconBlock.canKill(mob);
 							})) {
 						mob.method_24515();
 						mob.method_31472();

@@ -272,6 +272,11 @@ class BlockJobsTest {
         assertEquals(now, bell.getAnchorTime());
         assertTrue(bell.getAngleZ(now + 5) < 0, "pushed north, away from the player south of it");
         assertEquals(0.0f, bell.getAngleX(now + 5), 1.0e-6f);
+        // a client's copy, brought up to date from the bell's update data, swings alike
+        AncientBellBlockEntity copy = new AncientBellBlockEntity(upper, world.method_8320(upper));
+        copy.method_31662(world);
+        copy.method_58690(bell.method_16887(world.method_30349()), world.method_30349());
+        assertEquals(bell.getAngleZ(now + 5), copy.getAngleZ(now + 5));
 
         tick(world, 39);
         assertTrue(around(world, class_7260.class, upper, 30).isEmpty());

@@ -379,7 +379,7 @@ class ClientJobsTest {
         class_3222 player = TestGame.player(world, 0.5, 64, 0.5);
         class_1799 tablet = new class_1799(AncestralItems.PRESERVATION_TABLET);
         player.method_6122(MAIN, tablet);
-        player.field_7495 = 120;
+        player.method_7255(120);
         tablet.method_7909().method_7836(world, player, MAIN);
         var expStored = net.minecraft.class_5272.method_27878(AncestralItems.PRESERVATION_TABLET, class_2960.method_60654("expstored"));
         assertEquals(0.2F, expStored.unclampedCall(tablet, client, player, 0), 1.0e-6F);
@@ -429,7 +429,7 @@ class ClientJobsTest {
 
         class_703 debris = particle(AncestralParticles.SCULK_DEBRIS, client);
         assertEquals(1.0F, debris.field_3861);
-        assertTrue(debris.field_3852 <= 0 && debris.field_3869 <= 0 && debris.field_3850 <= 0);
+        assertTrue(debris.field_3852 < 0 && debris.field_3869 < 0 && debris.field_3850 < 0, "moves as the factory drew");
 
         class_703 vapour = particle(AncestralParticles.VASE_VAPOR, client);
         int vapourLife = life(vapour);

@@ -133,7 +133,7 @@ class EntityJobsTest {
         }
         assertTrue(arrow.method_31481());
         // the plain arrow hit (2) and the bonus hit of 6 on top of it
-        assertEquals(14.0F, mob.method_6032(), 1.0E-4);
+        assertEquals(12.0F, mob.method_6032(), 1.0E-4);
         assertEquals(160, save(mob).method_10550("Fire"));
 
         SoulArrowEntity down = spawn(AncestralEntities.SOUL_ARROW_ENTITY_ENTITY_TYPE, world, 5.5, 65.5, 0.5);
@@ -375,7 +375,7 @@ class EntityJobsTest {
     }
 
     // E4: a player 10 blocks off draws a dash that hits for 12; a player facing it behind a raised
-    // shield stops it and stuns it (RUN_INTO, low wide box).
+    // shield stops it and stuns it (RUN_INTO, low wide box); its own rider is not hit.
     @Test
     void scowlDashHitsUnlessAShieldStopsIt() {
         World open = floored();
@@ -400,6 +400,19 @@ class EntityJobsTest {
         assertEquals(BState.RUN_INTO, stopped.getBState());
         assertEquals(2.0F, stopped.method_17681(), 1.0E-4);
         assertEquals(20.0F, blocker.method_6032(), 1.0E-4);
+
+        // a mob riding it is no victim: a dash that runs into a wall ends in a chase, not a stun
+        World walled = floored();
+        walled.method_8652(new class_2338(0, 64, 5), class_2246.field_28888.method_9564(), 18);
+        walled.method_8652(new class_2338(0, 65, 5), class_2246.field_28888.method_9564(), 18);
+        ScowlEntity ridden = wokenScowlFacing(walled, TestGame.player(walled, 0.5, 64, 10.5));
+        BanditEntity rider = spawn(AncestralEntities.BANDIT, walled, 0.5, 66, 0.5);
+        assertTrue(rider.startRiding(ridden));
+        for (int i = 0; i < 30 && ridden.getBState() == BState.CHARGE; i++) {
+            walled.tick(1);
+        }
+        assertEquals(BState.CHASE, ridden.getBState());
+        assertEquals(20.0F, rider.method_6032());
     }
 
     // E4: below half health it enrages (speed 0.3); idle for a minute it sleeps, then goes dormant;

@@ -139,7 +139,7 @@ class ItemJobsTest {
         class_3218 world = TestGame.overworld();
         class_1799 tablet = new class_1799(AncestralItems.PRESERVATION_TABLET);
         class_3222 player = holding(world, tablet);
-        player.field_7495 = 120;
+        player.method_7255(120);
 
         assertEquals(class_1269.field_5812, tablet.method_7909().method_7836(world, player, MAIN).method_5467());
         tablet.method_7909().method_7836(world, player, MAIN);
@@ -158,7 +158,7 @@ class ItemJobsTest {
         class_3218 world = TestGame.overworld();
         class_1799 tablet = new class_1799(AncestralItems.PRESERVATION_TABLET);
         class_3222 player = holding(world, tablet);
-        player.field_7495 = 49;
+        player.method_7255(49);
         assertEquals(class_1269.field_5814, tablet.method_7909().method_7836(world, player, MAIN).method_5467());
         assertEquals(0, PreservationTabletItem.getStored(tablet));
 
@@ -167,12 +167,16 @@ class ItemJobsTest {
         assertEquals(49, player.field_7495);
 
         player.method_5660(false);
-        player.field_7495 = 1000;
+        player.method_7255(951);
+        // levels spent on enchanting leave the lifetime total high but no points to store
+        player.field_7520 = 0;
+        assertEquals(class_1269.field_5814, tablet.method_7909().method_7836(world, player, MAIN).method_5467());
+        player.method_7255(1000);
         for (int i = 0; i < 6; i++) {
             tablet.method_7909().method_7836(world, player, MAIN);
         }
         assertEquals(PreservationTabletItem.MAX, PreservationTabletItem.getStored(tablet));
-        assertEquals(1000 - PreservationTabletItem.MAX, player.field_7495);
+        assertEquals(2000 - PreservationTabletItem.MAX, player.field_7495);
     }
 
     // I3: a sneaking player using a rough soul shard on a grindstone gets a soul shard and 2-3 fine soul sand.
@@ -306,7 +310,8 @@ class ItemJobsTest {
         tickUntil(arrow, 30, () -> monster.method_6032() < 20.0F);
 
         assertTrue(arrow instanceof EchoArrowEntity);
-        assertEquals(14.0F, monster.method_6032());
+        // the arrow's own hit (3) and the bonus hit of 6 on top of it
+        assertEquals(11.0F, monster.method_6032());
         assertTrue(arrow.method_31481());
     }
 
@@ -361,8 +366,8 @@ class ItemJobsTest {
 
         charge.method_5773();
         assertTrue(charge.method_31481());
-        // explosion part 4 x 0.8, then the stronger magic part 4 x 1.4 counts in full
-        assertEquals(20.0F - 5.6F, target.method_6032(), 1.0E-4);
+        // explosion part 4 x 0.8, then the magic part 4 x 1.4 on top of it
+        assertEquals(20.0F - 3.2F - 5.6F, target.method_6032(), 1.0E-4);
     }
 
     // I7: without a soul fragment the staff casts nothing; in creative it needs no fragment.

@@ -30,6 +30,7 @@ import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_238;
 import net.minecraft.class_2350;
+import net.minecraft.class_2487;
 import net.minecraft.class_2680;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
@@ -115,6 +116,14 @@ class ServerHooksTest {
         assertFalse(old.method_31481());
         assertFalse(far.method_31481());
         assertFalse(player.method_31481());
+
+        // the older mob, saved with its chunk, loads again at age 0 and still stays
+        class_2487 saved = old.method_5647(new class_2487());
+        saved.method_10582("id", "minecraft:warden");
+        old.method_31472();
+        var loaded = class_1299.method_17842(saved, world, e -> world.method_8649(e) ? e : null);
+        tick(server, 1);
+        assertFalse(loaded.method_31481());
 
         world.method_8652(pos, lit.method_11657(EerieBeaconBlock.LIT, false), 3);
         class_7260 next = warden(world, 3.5, 64, 0.5);

@@ -116,7 +116,8 @@ class WorldJobsTest {
         assertSame(class_2246.field_28888, state(world, 8, -31, 8).method_26204());
     }
 
-    // W1: the stump refuses a floor above y 0 and a floor that is not level, touching nothing.
+    // W1: the stump refuses a floor above y 0, a floor that is not level and a blocked log column,
+    // touching nothing.
     @Test
     void petrifiedStumpRefusesHighOrUnevenFloor() {
         class_3218 world = TestGame.overworld();
@@ -132,6 +133,13 @@ class WorldJobsTest {
         assertFalse(generate(world, "petrified_stump", 1L, new class_2338(0, -25, 0)));
         assertSame(class_2246.field_28888, state(world, 0, -31, 0).method_26204());
         assertTrue(state(world, 0, -30, 0).method_26215());
+
+        // rock over an outer log column: refused before anything is written
+        world = TestGame.overworld();
+        floor(world, class_2246.field_28888, -31, 8);
+        world.method_8652(new class_2338(1, -27, 1), class_2246.field_28888.method_9564(), 2);
+        assertFalse(generate(world, "petrified_stump", 3L, new class_2338(0, -25, 0)));
+        assertSame(class_2246.field_28888, state(world, 0, -31, 0).method_26204());
     }
 
     // W2: the sculk pedestal feature places a pedestal holding one item of the ancient city loot.
@@ -397,6 +405,11 @@ class WorldJobsTest {
         assertEquals(class_2756.field_12607, state(world, 0, -39, 0).method_11654(HALF));
         assertSame(AncestralBlocks.SCULK_CORAL, state(world, 0, -38, 0).method_26204());
         assertEquals(class_2756.field_12609, state(world, 0, -38, 0).method_11654(HALF));
+        // a pedestal where the upper half would go is left in place
+        world = TestGame.overworld();
+        world.method_8652(new class_2338(0, -38, 0), AncestralBlocks.SCULK_PEDESTAL.method_9564(), 2);
+        spread(world, 20, 10L);
+        assertSame(AncestralBlocks.SCULK_PEDESTAL, state(world, 0, -38, 0).method_26204());
 
         world = TestGame.overworld();
         assertEquals(5, spread(world, 5, 8919L));

@@ -59,7 +59,7 @@ public class AncientBellBlockEntity extends class_2586 {
      * Example: once ringing is set with ringTicks 0, the 150th call brings ringTicks to 150, and
      * the same call clears both the flag and the counter.
      */
-    private static void tick(class_1937 world, class_2338 pos, class_2680 state, AncientBellBlockEntity be) {
+    public static void tick(class_1937 world, class_2338 pos, class_2680 state, AncientBellBlockEntity be) {
         if (be.ringing) {
             be.ringTicks++;
         }
@@ -136,18 +136,19 @@ public class AncientBellBlockEntity extends class_2586 {
     /**
      * Sample bell angle at t = (world time) + partial tick delta.
      */
-    public float getAngleX(float nowPlusDelta) {
+    public float getAngleX(double nowPlusDelta) {
         // With no field_11863 the bell reports rest.
         if (this.field_11863 == null) return 0f;
         // Clamping to 0 means a sample time earlier than the anchor returns the anchored angle,
-        // rather than evaluating backwards where exp(-γ·dt) grows.
-        float dt = Math.max(0f, nowPlusDelta - this.t0);
+        // rather than evaluating backwards where exp(-γ·dt) grows. The difference is taken in
+        // double, so a large world time keeps the fraction between ticks.
+        float dt = (float) Math.max(0.0, nowPlusDelta - this.t0);
         return pos(this.x0, this.vx0, dt);
     }
 
-    public float getAngleZ(float nowPlusDelta) {
+    public float getAngleZ(double nowPlusDelta) {
         if (this.field_11863 == null) return 0f;
-        float dt = Math.max(0f, nowPlusDelta - this.t0);
+        float dt = (float) Math.max(0.0, nowPlusDelta - this.t0);
         return pos(this.z0, this.vz0, dt);
     }
 
@@ -234,8 +235,8 @@ public class AncientBellBlockEntity extends class_2586 {
 
     @Override
     public class_2487 method_16887(class_7225.class_7874 registryLookup) {
-        // Returns super's data unchanged; the anchor fields are added only by method_11007.
-        return super.method_16887(registryLookup);
+        // The saved data, anchor fields included, so a client's copy swings as the server's does.
+        return this.method_38244(registryLookup);
     }
 
     public void markDirtyAndSync() {

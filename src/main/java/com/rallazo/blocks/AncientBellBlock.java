@@ -11,6 +11,7 @@ package com.rallazo.blocks;
 
 import com.rallazo.blockentity.AncientBellBlockEntity;
 import com.rallazo.entity.FallingBell;
+import com.rallazo.registry.AncestralBlockEntities;
 import com.rallazo.registry.AncestralParticles;
 import com.rallazo.utils.AncestralSounds;
 import com.mojang.serialization.MapCodec;
@@ -138,7 +139,9 @@ public class AncientBellBlock extends class_2237 {
     @Override
     @Nullable
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
-        return null;
+        return type == AncestralBlockEntities.ANCIENT_BELL_BE
+                ? (level, p, blockState, be) -> AncientBellBlockEntity.tick(level, p, blockState, (AncientBellBlockEntity) be)
+                : null;
     }
 
     /**

@@ -21,7 +21,6 @@ import net.minecraft.class_1269;
 import net.minecraft.class_1282;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
-import net.minecraft.class_1304;
 import net.minecraft.class_1309;
 import net.minecraft.class_1314;
 import net.minecraft.class_1324;
@@ -196,7 +195,7 @@ public class CravenEntity extends class_1588 implements class_1603 {
             if (!this.method_37908().field_9236) {
                 setUnnosed(true);
                 this.method_5783(class_3417.field_14975, 1.0F, 1.0F);
-                stack.method_7970(1, player, class_1304.field_6173);
+                stack.method_7970(1, player, class_1309.method_56079(hand));
 
                 if (player instanceof class_3222 serverPlayerEntity) {
                     class_3218 world = serverPlayerEntity.method_51469();

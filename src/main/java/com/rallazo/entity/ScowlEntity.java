@@ -1284,10 +1284,10 @@ public class ScowlEntity extends class_1588  implements class_8514{
                 }
 
                 // Only the first living, hostile entity found in a 0.35-block inflation of the box
-                // is handled on a given tick; isEnemy limits it to the current target once
-                // method_6510 holds.
+                // is handled on a given tick, never one riding the scowl; isEnemy limits it to the
+                // current target once method_6510 holds.
                 class_238 box = this.method_5829().method_1014(0.35D);
-                List<class_1309> hits = this.method_37908().method_8390(class_1309.class, box, e -> e != this && e.method_5805() && isEnemy(e));
+                List<class_1309> hits = this.method_37908().method_8390(class_1309.class, box, e -> e != this && e.method_5854() != this && e.method_5805() && isEnemy(e));
 
                 if (!hits.isEmpty()) {
                     class_1309 hit = hits.get(0);

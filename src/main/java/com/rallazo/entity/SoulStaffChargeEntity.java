@@ -221,6 +221,8 @@ public class SoulStaffChargeEntity extends class_3857 {
             // multiplier times noStaffDamage; with explosion 0.8, magic 1.4 and a non-player
             // owner, the hits are DAMAGE×0.4 and DAMAGE×0.7.
             living.method_5643(this.method_48923().method_48819(this, this.method_24921()), SoulStaffItem.DAMAGE*getExplosionMul()*noStaffDamage);
+            // field_6008 is zeroed between the hits, so the cooldown of the first does not swallow the second.
+            living.field_6008 = 0;
             living.method_5643(this.method_48923().method_48815(this, this.method_24921()), SoulStaffItem.DAMAGE*getMagicMul()*noStaffDamage);
             if (getKnockback()) applyExplosionKnockback(living, pos, radius);
         });

@@ -156,9 +156,8 @@ public class ClimbingPickItem extends class_1831 {
 
 				// Držení = use() se začne “nabíjet” -> budeme to brát jako sahaní v usageTick
 				user.method_6019(hand);
-				// Durability is always charged to the main-hand slot, whichever hand holds the
-				// item.
-				stack.method_7970(3, user, class_1304.field_6173);
+				// Durability is charged to the slot of the hand that holds the item.
+				stack.method_7970(3, user, class_1309.method_56079(hand));
 				return class_1271.method_22428(stack);
 			} else {
 				consumeHungerOnSecondHop(world, user, stack);

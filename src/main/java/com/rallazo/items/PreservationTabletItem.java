@@ -108,9 +108,9 @@ public class PreservationTabletItem extends class_1792 {
 
     // --- XP utilities based on vanilla formulas ---
     private static boolean hasAtLeastXp(class_1657 player, int points) {
-        // Compares against the player's total points rather than levels, matching the points-based
-        // STEP.
-        return player.field_7495 >= points;
+        // Compares against the points the player holds now, from the level and the progress into
+        // the next one; the lifetime total field_7495 stays high when levels are spent.
+        return totalXpToReachLevel(player.field_7520) + Math.round(player.field_7510 * player.method_7349()) >= points;
     }
 
     // Total experience points required to reach a given level

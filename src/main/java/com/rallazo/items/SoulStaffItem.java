@@ -54,9 +54,9 @@ public class SoulStaffItem extends AbstractStaffItem {
             // Yaw 0 and pitch 0 give (0, 0, 1), and yaw 90 with pitch 0 gives (-1, 0, 0).
             soulChargeEntity.method_7485(x, y, z, power, uncertainty);
             consumeShard(user, AncestralItems.SOUL_FRAGMENT);
-            // Durability loss is charged to the main-hand slot when the player's active hand is
-            // the main hand, otherwise to the off-hand slot.
-            stack.method_7970(1, user, user.method_6058() == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171);
+            // Durability loss is charged to the main-hand slot when the staff was used from the
+            // main hand, otherwise to the off-hand slot.
+            stack.method_7970(1, user, hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171);
             world.method_8649(soulChargeEntity);
 
             world.method_8396(null, user.method_24515(), AncestralSounds.STAFF_CAST, class_3419.field_15248, 0.5F, 1f);

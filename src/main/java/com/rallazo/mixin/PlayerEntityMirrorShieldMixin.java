@@ -163,7 +163,7 @@ public abstract class PlayerEntityMirrorShieldMixin {
 			// each cost 3.
 			class_1799 stack = player.method_5998(player.method_6058());
 			if (stack.method_31574(AncestralItems.MIRROR_SHIELD)) {
-				stack.method_7970(3, player, player.method_32326(stack));
+				stack.method_7970(3, player, class_1309.method_56079(player.method_6058()));
 			}
 		}
 	}

@@ -112,7 +112,7 @@ public abstract class PlayerEntityMixin {
 				if (owner instanceof class_1309 livingOwner) {
 					class_1799 stack = player.method_5998(player.method_6058());
 					if (stack.method_31574(AncestralItems.MIRROR_SHIELD)) {
-						stack.method_7970(3, player, player.method_32326(stack));
+						stack.method_7970(3, player, class_1309.method_56079(player.method_6058()));
 					}
 					cir.setReturnValue(false);
 					cir.cancel();
@@ -133,7 +133,7 @@ public abstract class PlayerEntityMixin {
 				living.method_5643(player.method_48923().method_48831(), reflectedDamage);
 				class_1799 stack = player.method_5998(player.method_6058());
 				if (stack.method_31574(AncestralItems.RETURNAL_SHIELD)) {
-					stack.method_7970(3, player, player.method_32326(stack));
+					stack.method_7970(3, player, class_1309.method_56079(player.method_6058()));
 				}
 			}
 		}

@@ -105,11 +105,11 @@ public abstract class SculkBlockMixin {
         class_2338 above = pos.method_10084();
 
         class_2680 upperCurrent = world.method_8320(above);
-        // The space above must be method_26215, or have a fluid state that is method_15769 or
-        // method_15771. Its state must also fail method_26206 for field_11033.
+        // The space above must be method_26215, or have a fluid state that is not method_15769 or
+        // is method_15771. Its state must also fail method_26206 for field_11033.
         boolean canPlaceUpper =
                 (upperCurrent.method_26215()
-                        || upperCurrent.method_26227().method_15769()
+                        || !upperCurrent.method_26227().method_15769()
                         || upperCurrent.method_26227().method_15771())
                         && !world.method_8320(above).method_26206(world, above, class_2350.field_11033);
 

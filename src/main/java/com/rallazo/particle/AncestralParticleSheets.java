@@ -1,6 +1,6 @@
 /*
- * Provides a particle render sheet that switches off depth writing and depth testing, then hands
- * off to the built-in field_17829 sheet. Particles using it draw over world geometry with that
+ * Provides a particle render sheet that hands off to the built-in field_17829 sheet, then switches
+ * off depth writing and depth testing. Particles using it draw over world geometry with that
  * sheet's usual setup.
  */
 package com.rallazo.particle;
@@ -24,11 +24,12 @@ public final class AncestralParticleSheets {
 		@Nullable
 		@Override
 		public class_287 method_18130(class_289 tessellator, class_1060 textureManager) {
-			// Depth state is changed before delegating, so the delegate's own setup runs with
-			// depth testing already off.
+			// Depth state is changed after delegating, so the delegate's own setup (which turns
+			// depth writing back on) does not undo it.
+			class_287 buffer = class_3999.field_17829.method_18130(tessellator, textureManager);
 			RenderSystem.depthMask(false);
 			RenderSystem.disableDepthTest();
-			return class_3999.field_17829.method_18130(tessellator, textureManager);
+			return buffer;
 		}
 
 		@Override

@@ -1,9 +1,9 @@
 /*
  * Creates small white debris particles that emit at constant brightness on the standard
  * translucent sheet. The constructor hands most of the setup to the class_4794 superclass with
- * zero colour and motion arguments, then forces white colour and shrinks scale to 40%. The Factory
- * draws random velocity values from the world's random source and always uses a scale multiplier
- * of 1.
+ * zero colour and random-motion arguments and the given velocity, then forces white colour and
+ * shrinks scale to 40%. The Factory draws random velocity values from the world's random source
+ * and always uses a scale multiplier of 1.
  */
 package com.rallazo.particle;
 
@@ -23,7 +23,7 @@ public class SculkDebrisParticle extends class_4794 {
 	private static final int COLOR = 0xBAB1C2;
 
 	protected SculkDebrisParticle(class_638 world, double x, double y, double z, double velocityX, double velocityY, double velocityZ, float scaleMultiplier, class_4002 spriteProvider) {
-		super(world, x, y, z, 0.0f, 0.0f, 0.0f, 0.0, 0.0, 0.0, scaleMultiplier, spriteProvider, 0.0f, 10, 0.0f, false);
+		super(world, x, y, z, 0.0f, 0.0f, 0.0f, velocityX, velocityY, velocityZ, scaleMultiplier, spriteProvider, 0.0f, 10, 0.0f, false);
 
 		// Setting all three colour fields to 1 after super() overrides whatever colour the
 		// superclass constructor set up.

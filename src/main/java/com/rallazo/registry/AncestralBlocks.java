@@ -60,8 +60,8 @@ import net.minecraft.class_7923;
 import net.minecraft.class_8177;
 
 /**
- * All state is static: each field holds whatever register (or class_2246.method_9492) returned,
- * assigned once while the class initializes.
+ * All state is static: each field holds whatever register returned, assigned once while the class
+ * initializes.
  */
 public class AncestralBlocks {
 	/**
@@ -91,11 +91,10 @@ public class AncestralBlocks {
 		"petrified_flower", true
 	);
 	/**
-	 * Goes through class_2246.method_9492 with a block that class_2246.method_50000 makes from
-	 * PETRIFIED_FLOWER, not through register, so register's "ancestral" id and its item step are
-	 * not applied here.
+	 * Goes through register with a block that class_2246.method_50000 makes from PETRIFIED_FLOWER,
+	 * under the "ancestral" id and with no item.
 	 */
-	public static final class_2248 POTTED_PPETRIFIED_FLOWER = class_2246.method_9492("potted_petrified_flower", class_2246.method_50000(PETRIFIED_FLOWER));
+	public static final class_2248 POTTED_PPETRIFIED_FLOWER = register(class_2246.method_50000(PETRIFIED_FLOWER), "potted_petrified_flower", false);
 	/**
 	 * Same class and identical settings chain as PETRIFIED_FLOWER; only the id "petrified_grass"
 	 * tells them apart in the registry.

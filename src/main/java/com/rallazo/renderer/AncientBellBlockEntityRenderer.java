@@ -31,10 +31,10 @@ public class AncientBellBlockEntityRenderer implements class_827<AncientBellBloc
         // Adding tickDelta to the world's tick count gives a fractional time between ticks, so the
         // swing animates smoothly. For example, tick 1000 with tickDelta 0.25 yields 1000.25. With
         // no world, time starts from 0.
-        float now = (w != null ? w.method_8510() : 0L) + tickDelta;
+        double now = (w != null ? w.method_8510() : 0L) + tickDelta;
         float ax = be.getAngleX(now);
         float az = be.getAngleZ(now);
 		// Static render: no fall offset, uses the block entity's swing angles
-        FallingBellRenderUtil.render(matrices, vertexConsumers, light, overlay, state, tickDelta, model, 0.0f, now, ax, az);
+        FallingBellRenderUtil.render(matrices, vertexConsumers, light, overlay, state, tickDelta, model, 0.0f, (float) now, ax, az);
 	}
 }

@@ -163,13 +163,13 @@ public final class WardenRecall {
                 }
             }
 
+            // If the chunk isn't loaded, drop this entry (before findSurface reads its blocks)
+            if (!world.method_22340(entry.anchor)) { it.remove(); continue; }
+
             // Find free space at or above the anchor
             class_2338 surface = findSurface(world, entry.anchor);
             // Centres on the block in x and z and places the feet on the block's bottom face in y.
             class_243 spawn = new class_243(surface.method_10263() + 0.5, surface.method_10264(), surface.method_10260() + 0.5);
-
-            // If the chunk isn't loaded, drop this entry
-            if (!world.method_22340(surface)) { it.remove(); continue; }
 
             // Build a fresh copy of the snapshot for this spawn
             class_2487 nbt = entry.snapshot.method_10553();

@@ -85,19 +85,35 @@ public class PetrifiedStumpFeature extends class_3031<class_3111> {
                 if (Math.abs(sy - centerSurfaceY) > 1) {
                     return false;
                 }
+                if (!canReplaceForDisk(world, new class_2338(wx, sy, wz))) {
+                    return false;
+                }
                 surfaceYs[idx++] = sy;
             }
         }
 
         // Stump logs
         int baseHeight = 5 + random.method_43048(4); // 5..8
-        // hasAirColumn checks baseHeight + 3 cells upward from one above the centre surface, over
-        // the centre column only, accepting air or method_45474 cells.
+        // hasAirColumn checks baseHeight + 3 cells upward from one above the centre surface over
+        // the centre column, and baseHeight cells over every log column, accepting air or
+        // method_45474 cells.
         int maxColHeight = baseHeight + 1;
 
         class_2338 stumpBaseAir = new class_2338(baseAir.method_10263(), centerSurfaceY + 1, baseAir.method_10260());
         if (!hasAirColumn(world, stumpBaseAir, maxColHeight + 2)) {
             return false;
+        }
+        // Diameter 2 gives radius 0.5, stumpR 1 and circle 0.85, so only (0,0) gets logs. Diameter
+        // 3 gives 1.0, stumpR 2 and circle 1.35: the centre plus four neighbours. Diameter 4 gives
+        // 1.5 and 1.85: a full 3 by 3.
+        float stumpRadius = (stumpDiameter - 1) / 2.0F;
+        int stumpR = class_3532.method_15386(stumpRadius + 0.001F);
+        for (int dz = -stumpR; dz <= stumpR; dz++) {
+            for (int dx = -stumpR; dx <= stumpR; dx++) {
+                if (insideCircle(dx, dz, stumpRadius + 0.35F) && !hasAirColumn(world, stumpBaseAir.method_10069(dx, 0, dz), baseHeight)) {
+                    return false;
+                }
+            }
         }
 
         // Disk base (deepslate cover)
@@ -135,11 +151,6 @@ public class PetrifiedStumpFeature extends class_3031<class_3111> {
 
         // Place stump logs (“cylindrical” with small per-column jitter).
         List<class_2338> stumpLogPositions = new ArrayList<>();
-        // Diameter 2 gives radius 0.5, stumpR 1 and circle 0.85, so only (0,0) gets logs. Diameter
-        // 3 gives 1.0, stumpR 2 and circle 1.35: the centre plus four neighbours. Diameter 4 gives
-        // 1.5 and 1.85: a full 3 by 3.
-        float stumpRadius = (stumpDiameter - 1) / 2.0F;
-        int stumpR = class_3532.method_15386(stumpRadius + 0.001F);
         for (int dz = -stumpR; dz <= stumpR; dz++) {
             for (int dx = -stumpR; dx <= stumpR; dx++) {
                 if (!insideCircle(dx, dz, stumpRadius + 0.35F)) {
