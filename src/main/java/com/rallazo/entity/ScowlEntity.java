@@ -282,7 +282,7 @@ public class ScowlEntity extends class_1588  implements class_8514{
      */
     @Environment(EnvType.CLIENT)
     private void driveClientAnimations() {
-        int cur = (Integer) this.field_6011.method_12789(TRACK_ANIM);
+        int cur = this.field_6011.method_12789(TRACK_ANIM);
         if (cur == lastAnimId) return;
         // Every controller is stopped first, so exactly one clip plays after a change; the age
         // passed in aligns the new clip's start with the entity's tick count.
@@ -295,18 +295,18 @@ public class ScowlEntity extends class_1588  implements class_8514{
         charge.method_41325();
         runInto.method_41325();
         sleep.method_41325();
-        long age = this.field_6012;
+        int age = this.field_6012;
         ScowlAnim anim = this.getAnim();
         switch (anim) {
-            case FROZEN -> frozen.method_41324((int) age);
-            case WAKING_UP -> wakingUp.method_41324((int) age);
-            case IDLE -> idle.method_41324((int) age);
-            case WALK  -> walk.method_41324((int) age);
-            case ATTACK -> attack.method_41324((int) age);
-            case CHARGE_UP -> chargeUp.method_41324((int) age);
-            case CHARGE -> charge.method_41324((int) age);
-            case RUN_INTO -> runInto.method_41324((int) age);
-            case SLEEP -> sleep.method_41324((int) age);
+            case FROZEN -> frozen.method_41324(age);
+            case WAKING_UP -> wakingUp.method_41324(age);
+            case IDLE -> idle.method_41324(age);
+            case WALK  -> walk.method_41324(age);
+            case ATTACK -> attack.method_41324(age);
+            case CHARGE_UP -> chargeUp.method_41324(age);
+            case CHARGE -> charge.method_41324(age);
+            case RUN_INTO -> runInto.method_41324(age);
+            case SLEEP -> sleep.method_41324(age);
             default -> { }
         }
 
@@ -446,7 +446,7 @@ public class ScowlEntity extends class_1588  implements class_8514{
      * from the origin as movement.
      */
     public ScowlEntity(class_1299<? extends class_1588> type, class_1937 world) {
-        super((class_1299<? extends class_1588>)type, world);
+        super(type, world);
         this.field_6194 = 5; // 처치 경험치
         lastX = method_23317();
         lastZ = method_23321();
@@ -467,7 +467,7 @@ public class ScowlEntity extends class_1588  implements class_8514{
      * throwing.
      */
     public BState getBState() {
-        int id = (Integer) field_6011.method_12789(TRACK_STATE);
+        int id = field_6011.method_12789(TRACK_STATE);
         BState[] a = BState.values();
         return (id >= 0 && id < a.length) ? a[id] : BState.IDLE;
     }
@@ -487,7 +487,7 @@ public class ScowlEntity extends class_1588  implements class_8514{
      * Only writes the tracked id; clients react in driveClientAnimations when the value changes.
      */
     public void play(ScowlAnim anim) { field_6011.method_12778(TRACK_ANIM, anim.ordinal()); }
-    public ScowlAnim getAnim() { return ScowlAnim.byId((Integer) field_6011.method_12789(TRACK_ANIM)); }
+    public ScowlAnim getAnim() { return ScowlAnim.byId(field_6011.method_12789(TRACK_ANIM)); }
 
     /* 이동/애니 유틸 */
     private boolean movedThisTick() {
@@ -1538,8 +1538,8 @@ public class ScowlEntity extends class_1588  implements class_8514{
         // UUID when present, the anger level and the vibration cooldown; initializedServer is not
         // saved.
         super.method_5652(nbt);
-        nbt.method_10569("ScowlState", (Integer) field_6011.method_12789(TRACK_STATE));
-        nbt.method_10569("ScowlAnim",  (Integer) field_6011.method_12789(TRACK_ANIM));
+        nbt.method_10569("ScowlState", field_6011.method_12789(TRACK_STATE));
+        nbt.method_10569("ScowlAnim",  field_6011.method_12789(TRACK_ANIM));
         // An encoding failure leaves the "listener" key absent instead of throwing.
         class_8514.class_8515.field_44640
                 .encodeStart(class_2509.field_11560, vibrationData)
