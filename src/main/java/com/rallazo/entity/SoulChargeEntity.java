@@ -58,9 +58,9 @@ public class SoulChargeEntity extends class_3857 {
                 // as the charge flies, it leaves particle trail behind
 
                 this.method_37908().method_8406(class_2398.field_22246,
-                        this.method_23317() + (double)((float)(this.method_37908().field_9229.method_43048(i+3)) / 10.0F),
-                        this.method_23318() + (double)((float)(this.method_37908().field_9229.method_43048(i+3)) / 10.0F),
-                        this.method_23321() + (double)((float)(this.method_37908().field_9229.method_43048(i+3)) / 10.0F),
+                        this.method_23317() + this.method_37908().field_9229.method_43048(i+3) / 10.0F,
+                        this.method_23318() + this.method_37908().field_9229.method_43048(i+3) / 10.0F,
+                        this.method_23321() + this.method_37908().field_9229.method_43048(i+3) / 10.0F,
                         0.0D, 0.0D, 0.0D);
             }
         }

@@ -116,6 +116,6 @@ public enum AncestralItemMaterials implements class_1832 {
     }
 
     public class_1856 method_8023() {
-        return (class_1856)this.repairIngredient.method_15332();
+        return this.repairIngredient.method_15332();
     }
 }

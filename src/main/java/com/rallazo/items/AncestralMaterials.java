@@ -35,7 +35,7 @@ public class AncestralMaterials {
         // Only the field_41934 slot gets defence 3 and the other three get 0; enchantability is 0,
         // toughness 0.0 and knockback resistance 0.1, with one layer using the same id as the
         // material.
-        ANCIENT_MASK = register("ancientmask", (EnumMap<class_1738.class_8051, Integer>) class_156.method_654(new EnumMap(class_1738.class_8051.class), (map) -> {
+        ANCIENT_MASK = register("ancientmask", class_156.method_654(new EnumMap<>(class_1738.class_8051.class), (map) -> {
             map.put(class_1738.class_8051.field_41934, 3);
             map.put(class_1738.class_8051.field_41935, 0);
             map.put(class_1738.class_8051.field_41936, 0);

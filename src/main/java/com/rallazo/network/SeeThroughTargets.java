@@ -119,7 +119,7 @@ public final class SeeThroughTargets {
 		// Blocks
 		for (ObjectIterator<Object2LongMap.Entry<class_2338>> it = blockExpiry.object2LongEntrySet().iterator(); it.hasNext();) {
 			Object2LongMap.Entry<class_2338> entry = it.next();
-			class_2338 pos = (class_2338) entry.getKey();
+			class_2338 pos = entry.getKey();
 
 			// The phase here comes from Math.floorMod of the position's hash, so it always lands
 			// in 0..19, even for a negative hashCode.

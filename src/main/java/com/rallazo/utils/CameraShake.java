@@ -32,7 +32,7 @@ public final class CameraShake {
         // waits until they do.
         if (client.field_1724 == null || client.field_1687 == null) return;
 
-        float t = (float) ticksLeft;
+        float t = ticksLeft;
         // Not capped at 1: with 20 ticks left the amplitude is twice the intensity. E.g. intensity
         // 4 with 5 ticks left gives amp 2, yaw jitter in [-1, 1) and pitch jitter in [-0.6, 0.6).
         float decay = t / 10.0f; // fades out as ticks run out

@@ -35,7 +35,7 @@ public final class MaskAdvancementHandler {
     private static final Set<UUID> wasWearing = new HashSet<>();
 
     public static void register() {
-        ServerTickEvents.END_SERVER_TICK.register((ServerTickEvents.EndTick) server -> {
+        ServerTickEvents.END_SERVER_TICK.register(server -> {
             // Checks only every fifth server tick, so a mask worn and removed within that window
             // can go unseen.
             if (server.method_3780() % 5 != 0) return;

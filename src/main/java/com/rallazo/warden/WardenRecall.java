@@ -115,7 +115,7 @@ public final class WardenRecall {
     }
 
     public static void init() {
-        ServerTickEvents.END_SERVER_TICK.register((ServerTickEvents.EndTick) WardenRecall::onEndServerTick);
+        ServerTickEvents.END_SERVER_TICK.register(WardenRecall::onEndServerTick);
     }
 
     private static void onEndServerTick(MinecraftServer server) {
