@@ -56,14 +56,13 @@ public abstract class BrushableDuplicationMixin {
         // returns early. For example, at level 2 a roll of 0.15 is below 0.20, so a copy spawns,
         // while a roll of 0.25 spawns nothing.
         int level = class_1890.method_8225(incEntry.get(), brush);
-        float baseChance = switch (level) {
+        float chance = switch (level) {
             case 1 -> 0.10f;
             case 2 -> 0.20f;
             case 3 -> 0.30f;
             case 4 -> 0.50f;
             default -> 0.00f;
         };
-        float chance = baseChance;
         if (chance <= 0.0f) return spawned;
 
         float roll = world.field_9229.method_43057();
