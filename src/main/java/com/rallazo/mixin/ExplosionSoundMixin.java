@@ -1,9 +1,9 @@
 /*
  * During class_1927's method_8350 on the client, swaps the explosion sound for STAFF_EXPLOSION
  * when StaffExplosionClientMarkers matches the explosion's position. It then swaps the next
- * particle spawn for SOUL_EXPLOSION. The two handlers share the per-instance isMy flag: the sound
- * hook sets it and the particle hook reads and clears it. This only works because method_8350
- * plays the sound before it spawns the particle.
+ * particle spawn for SOUL_EXPLOSION. The two handlers share the per-instance swapNextParticle
+ * flag: the sound hook sets it and the particle hook reads and clears it. This only works because
+ * method_8350 plays the sound before it spawns the particle.
  */
 package com.rallazo.mixin;
 
@@ -49,14 +49,14 @@ public abstract class ExplosionSoundMixin {
     )
     private class_3414 ancestral$swapExplosionSound(class_3414 original) {
         // The three shadowed fields are passed to matches as x, y and z. On no match, the original
-        // sound goes through and isMy is left as it was.
+        // sound goes through and swapNextParticle is left as it was.
         boolean matched = StaffExplosionClientMarkers.matches(this.field_9195, this.field_9192, this.field_9189);
-        if (matched) isMy = true;
+        if (matched) swapNextParticle = true;
         return matched ? AncestralSounds.STAFF_EXPLOSION : original;
     }
 
     // Set when the sound was swapped, so the following particle is swapped too.
-    @Unique boolean isMy = false;
+    @Unique boolean swapNextParticle = false;
 
     @Redirect(
             method = "method_8350",
@@ -71,8 +71,8 @@ public abstract class ExplosionSoundMixin {
                                               double vx, double vy, double vz) {
         // The flag is cleared before spawning, so one matched sound swaps at most one particle
         // call. Every other particle keeps its original effect and arguments.
-        if (isMy) {
-            isMy = false;
+        if (swapNextParticle) {
+            swapNextParticle = false;
             world.method_8406(AncestralParticles.SOUL_EXPLOSION, x, y, z, vx, vy, vz);
         } else {
             world.method_8406(effect, x, y, z, vx, vy, vz);
