@@ -58,13 +58,13 @@ public class EchoArrowEntity extends class_1665 {
     public EchoArrowEntity(class_1299<? extends EchoArrowEntity> entityType, class_1937 world) { super(entityType, world);}
     public EchoArrowEntity(class_1937 world, double x, double y, double z, class_1799 stack, @Nullable class_1799 shotFrom) {
         super(AncestralEntities.ECHO_ARROW_ENTITY_ENTITY_TYPE, x, y, z, world, stack, shotFrom);
-        // Runs after super so the world is already set, because hasKillRename reads the world's
-        // registries.
-        this.targetAllMobs = hasKillRename(shotFrom);
+        // Runs after super so the world is already set, because hasIndistinction reads the
+        // world's registries.
+        this.targetAllMobs = hasIndistinction(shotFrom);
     }
     public EchoArrowEntity(class_1937 world, class_1309 owner, class_1799 stack, @Nullable class_1799 shotFrom) {
         super(AncestralEntities.ECHO_ARROW_ENTITY_ENTITY_TYPE, owner, world, stack, shotFrom);
-        this.targetAllMobs = hasKillRename(shotFrom);
+        this.targetAllMobs = hasIndistinction(shotFrom);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class EchoArrowEntity extends class_1665 {
      * Returns false for a null or empty stack, or when the enchantment registry or the
      * INDISCTINCTION entry is absent; otherwise true for any level above zero.
      */
-    private boolean hasKillRename(@Nullable class_1799 weaponStack) {
+    private boolean hasIndistinction(@Nullable class_1799 weaponStack) {
         if (weaponStack == null || weaponStack.method_7960()) return false;
         return this.method_37908().method_30349()
                 .method_33310(class_7924.field_41265)
