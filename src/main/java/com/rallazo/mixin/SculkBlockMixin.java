@@ -155,8 +155,8 @@ public abstract class SculkBlockMixin {
 
         // Passes about 26% of the time, and then nothing else is placed this call.
         if (random.method_43057() > 0.74F) {
-            class_2680 sponge = AncestralBlocks.SCULK_FANGS_BLOCK.method_9564();
-            world.method_8652(sculkPos, waterlogIfNeeded(world, sculkPos, sponge), 3);
+            class_2680 fangs = AncestralBlocks.SCULK_FANGS_BLOCK.method_9564();
+            world.method_8652(sculkPos, waterlogIfNeeded(world, sculkPos, fangs), 3);
             return;
         }
 
