@@ -3,7 +3,7 @@
  * projectiles at it, and can break off to run to a nearby sleeping ScowlEntity. Server ticks count
  * down the cooldowns, set movement speed from whether a living target exists, and play notice or
  * laugh sounds when the target changes. Client ticks only pick an animation from the synced flags.
- * The three custom goals coordinate through the ALERTING and RUN_TO_PIG tracked flags: while
+ * The three custom goals coordinate through the ALERTING and RUN_TO_SCOWL tracked flags: while
  * either is set, the ranged and distance goals refuse to run and method_7105 refuses to fire. An
  * item interaction sets the persisted Unnosed flag once per mob.
  */
@@ -63,7 +63,7 @@ public class CravenEntity extends class_1588 implements class_1603 {
      */
     public static final double WALK_SPEED_BASE = 0.2;
     public static final double BATTLE_SPEED = 0.4;
-    public static final double RUN_TO_PIG_SPEED_BASE = 0.3;
+    public static final double RUN_TO_SCOWL_SPEED_BASE = 0.3;
 
     /**
      * Multipliers passed to navigation on top of the attribute speed when closing in or backing
@@ -88,7 +88,7 @@ public class CravenEntity extends class_1588 implements class_1603 {
      */
     private static final class_2940<Boolean> ALERTING =
             class_2945.method_12791(CravenEntity.class, class_2943.field_13323);
-    private static final class_2940<Boolean> RUN_TO_PIG =
+    private static final class_2940<Boolean> RUN_TO_SCOWL =
             class_2945.method_12791(CravenEntity.class, class_2943.field_13323);
     /**
      * Also saved under the Unnosed NBT key so it survives reloads, while the other two flags start
@@ -98,12 +98,12 @@ public class CravenEntity extends class_1588 implements class_1603 {
             class_2945.method_12791(CravenEntity.class, class_2943.field_13323);
 
     /**
-     * All counts are in ticks; PIG_COOLDOWN_TICKS is 600 and follows a successful run to a scowl,
+     * All counts are in ticks; SCOWL_COOLDOWN_TICKS is 600 and follows a successful run to a scowl,
      * while SCOWL_RECHECK_TICKS is the 20-tick pause after any other ending of that goal.
      */
     public static final int FIRE_COOLDOWN_TICKS = 30;
     public static final int ALERT_TICKS = 10;
-    public static final int PIG_COOLDOWN_TICKS = 20 * 30;
+    public static final int SCOWL_COOLDOWN_TICKS = 20 * 30;
     public static final int SCOWL_RECHECK_TICKS = 20;
     /**
      * attackCooldown is decremented only on the server and gates method_7105; scowlCooldown is
@@ -138,7 +138,7 @@ public class CravenEntity extends class_1588 implements class_1603 {
     protected void method_5693(class_2945.class_9222 builder) {
         super.method_5693(builder);
         builder.method_56912(ALERTING, false);
-        builder.method_56912(RUN_TO_PIG, false);
+        builder.method_56912(RUN_TO_SCOWL, false);
         builder.method_56912(UNNOSED, false);
     }
 
@@ -320,11 +320,11 @@ public class CravenEntity extends class_1588 implements class_1603 {
     }
 
     public boolean isRunningToScowl() {
-        return this.field_6011.method_12789(RUN_TO_PIG);
+        return this.field_6011.method_12789(RUN_TO_SCOWL);
     }
 
     public void setRunningToScowl(boolean runToScowl) {
-        this.field_6011.method_12778(RUN_TO_PIG, runToScowl);
+        this.field_6011.method_12778(RUN_TO_SCOWL, runToScowl);
     }
 
     private boolean hasAliveTarget() {
@@ -697,7 +697,7 @@ public class CravenEntity extends class_1588 implements class_1603 {
 
                     // Set before method_6270 so its 20-tick fallback does not replace the 600-tick
                     // cooldown.
-                    mob.scowlCooldown = PIG_COOLDOWN_TICKS;
+                    mob.scowlCooldown = SCOWL_COOLDOWN_TICKS;
                     method_6270();
                 }
             }
