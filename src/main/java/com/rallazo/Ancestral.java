@@ -167,7 +167,7 @@ public class Ancestral implements ModInitializer {
 			// Client-side deaths stop here, and the cast to class_3218 on the next line depends on
 			// this check. The same entity is passed as both the entity and the living argument.
 			if (entity.method_37908().method_8608()) return;
-			EntityCombatEventHandler((class_3218) entity.method_37908(), entity, entity);
+			convertSoulGround((class_3218) entity.method_37908(), entity, entity);
 		});
 
 		EchoRevealNetworking.registerServer();
@@ -203,7 +203,7 @@ public class Ancestral implements ModInitializer {
 	}
 
 	// Turns soul sand and soul soil under and at the dead entity into soul source blocks
-	private void EntityCombatEventHandler(class_3218 world, class_1297 entity, class_1309 living) {
+	private void convertSoulGround(class_3218 world, class_1297 entity, class_1309 living) {
 		// Returns at once for a null entity or one that is already removed.
 		if (living == null || living.method_31481())
 			return;
