@@ -1222,7 +1222,7 @@ public class ScowlEntity extends class_1588  implements class_8514{
                 boolean canSwing = !(t instanceof class_1657 p) || p.method_7261(0f) >= 1.0f;
                 // 7.84 is 2.8 squared, so the swing starts within 2.8 blocks, while the hit itself
                 // in MELEE allows up to 3 blocks.
-                if (d2 < 7.839999999999999D && canSwing) doMeleeAttack(t);
+                if (d2 < 2.8D * 2.8D && canSwing) doMeleeAttack(t);
             }
 
             case MELEE -> {
