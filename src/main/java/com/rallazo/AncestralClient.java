@@ -178,7 +178,7 @@ public class AncestralClient implements ClientModInitializer {
                 AncestralBlocks.PALESHELF);
 
         BlockRenderLayerMap.INSTANCE.putBlocks(class_1921.method_23581(),
-                AncestralBlocks.POTTED_PPETRIFIED_FLOWER);
+                AncestralBlocks.POTTED_PETRIFIED_FLOWER);
 
         class_5616.method_32144(AncestralBlockEntities.ANCIENT_BELL_BE, AncientBellBlockEntityRenderer::new);
         class_5616.method_32144(AncestralBlockEntities.PEDESTAL, PedestalBlockEntityRenderer::new);

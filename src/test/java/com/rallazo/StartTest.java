@@ -35,7 +35,7 @@ class StartTest {
         assertInstanceOf(SculkPedestalBlock.class, class_7923.field_41175.method_10223(id("sculk_pedestal")));
         assertInstanceOf(class_1747.class, class_7923.field_41178.method_10223(id("sculk_pedestal")));
         assertSame(AncestralBlocks.SCULK_PEDESTAL.method_8389(), class_7923.field_41178.method_10223(id("sculk_pedestal")));
-        assertSame(AncestralBlocks.POTTED_PPETRIFIED_FLOWER, class_7923.field_41175.method_10223(id("potted_petrified_flower")));
+        assertSame(AncestralBlocks.POTTED_PETRIFIED_FLOWER, class_7923.field_41175.method_10223(id("potted_petrified_flower")));
         assertSame(AncestralEntities.SCOWL, class_7923.field_41177.method_10223(id("scowl")));
         assertNotNull(class_5135.method_26873(AncestralEntities.SCOWL));
         assertNotNull(class_7923.field_41181.method_10223(id("sculk_fangs")));

@@ -82,7 +82,7 @@ public class AncestralBlocks {
 	);
 
 	/**
-	 * Must stay above POTTED_PPETRIFIED_FLOWER, which reads this field during the same static
+	 * Must stay above POTTED_PETRIFIED_FLOWER, which reads this field during the same static
 	 * initialization; moved below, that simple-name read becomes an illegal forward reference and
 	 * the class no longer compiles.
 	 */
@@ -94,7 +94,7 @@ public class AncestralBlocks {
 	 * Goes through register with a block that class_2246.method_50000 makes from PETRIFIED_FLOWER,
 	 * under the "ancestral" id and with no item.
 	 */
-	public static final class_2248 POTTED_PPETRIFIED_FLOWER = register(class_2246.method_50000(PETRIFIED_FLOWER), "potted_petrified_flower", false);
+	public static final class_2248 POTTED_PETRIFIED_FLOWER = register(class_2246.method_50000(PETRIFIED_FLOWER), "potted_petrified_flower", false);
 	/**
 	 * Same class and identical settings chain as PETRIFIED_FLOWER; only the id "petrified_grass"
 	 * tells them apart in the registry.
