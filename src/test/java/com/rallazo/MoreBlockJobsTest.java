@@ -12,8 +12,8 @@ import com.rallazo.blockentity.PetrifiedHangingSignBlockEntity;
 import com.rallazo.blockentity.PetrifiedSignBlockEntity;
 import com.rallazo.blockentity.SculkFangsBlockEntity;
 import com.rallazo.blockentity.VaseBlockEntity;
-import com.rallazo.blocks.AbstractCrystallBlock;
 import com.rallazo.blocks.AnxiousVaseBlock;
+import com.rallazo.blocks.CrystalBlock;
 import com.rallazo.blocks.HystericalVaseBlock;
 import com.rallazo.blocks.PaleshelfBlock;
 import com.rallazo.blocks.SculkFangsBlock;
@@ -523,9 +523,9 @@ class MoreBlockJobsTest {
         world.method_8652(support, DEEPSLATE, 3);
 
         class_2680 onTop = place(world, player, support, class_2350.field_11036, AncestralBlocks.SOUL_SHARD_CRYSTAL);
-        assertEquals(class_2350.field_11036, onTop.method_11654(AbstractCrystallBlock.FACING));
+        assertEquals(class_2350.field_11036, onTop.method_11654(CrystalBlock.FACING));
         class_2680 onSide = place(world, player, support, class_2350.field_11043, AncestralBlocks.ECHO_SHARD_CRYSTAL);
-        assertEquals(class_2350.field_11043, onSide.method_11654(AbstractCrystallBlock.FACING));
+        assertEquals(class_2350.field_11043, onSide.method_11654(CrystalBlock.FACING));
         assertSame(onSide, world.method_8320(support.method_10093(class_2350.field_11043)));
 
         class_2338 slabLike = new class_2338(5, 64, 0);

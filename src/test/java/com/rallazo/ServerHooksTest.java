@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.rallazo.blocks.AbstractCrystallBlock;
+import com.rallazo.blocks.CrystalBlock;
 import com.rallazo.blocks.EerieBeaconBlock;
 import com.rallazo.registry.AncestralBlocks;
 import com.rallazo.registry.AncestralEnchantments;
@@ -162,7 +162,7 @@ class ServerHooksTest {
         assertEquals(class_1269.field_5812, result.method_5467());
         class_2680 placed = world.method_8320(new class_2338(0, 65, 1));
         assertSame(AncestralBlocks.SOUL_SHARD_CRYSTAL, placed.method_26204());
-        assertEquals(class_2350.field_11043, placed.method_11654(AbstractCrystallBlock.FACING));
+        assertEquals(class_2350.field_11043, placed.method_11654(CrystalBlock.FACING));
         assertEquals(3, player.method_6047().method_7947());
     }
 

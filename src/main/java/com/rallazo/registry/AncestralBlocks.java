@@ -10,9 +10,9 @@
  */
 package com.rallazo.registry;
 
-import com.rallazo.blocks.AbstractCrystallBlock;
 import com.rallazo.blocks.AncientBellBlock;
 import com.rallazo.blocks.AnxiousVaseBlock;
+import com.rallazo.blocks.CrystalBlock;
 import com.rallazo.blocks.DejectedVaseBlock;
 import com.rallazo.blocks.EerieBeaconBlock;
 import com.rallazo.blocks.HystericalVaseBlock;
@@ -69,7 +69,7 @@ public class AncestralBlocks {
 	 * to method_9631 ignores the state and yields 10 for every state.
 	 */
 	public static final class_2248 SOUL_SHARD_CRYSTAL = register(
-		new AbstractCrystallBlock(7, 3, class_4970.class_2251.method_9637().method_31710(class_3620.field_16014).method_51369().method_22488().method_9640().method_9626(class_2498.field_27198).method_9632(1.25f).method_9631(state -> 10).method_50012(class_3619.field_15971)),
+		new CrystalBlock(7, 3, class_4970.class_2251.method_9637().method_31710(class_3620.field_16014).method_51369().method_22488().method_9640().method_9626(class_2498.field_27198).method_9632(1.25f).method_9631(state -> 10).method_50012(class_3619.field_15971)),
 		"soul_shard_crystal", false
 	);
 	/**
@@ -77,7 +77,7 @@ public class AncestralBlocks {
 	 * shares the chain, so an edit to one must be copied to the other by hand.
 	 */
 	public static final class_2248 ECHO_SHARD_CRYSTAL = register(
-		new AbstractCrystallBlock(7, 3, class_4970.class_2251.method_9637().method_31710(class_3620.field_16014).method_51369().method_22488().method_9640().method_9626(class_2498.field_27198).method_9632(1.25f).method_9631(state -> 10).method_50012(class_3619.field_15971)),
+		new CrystalBlock(7, 3, class_4970.class_2251.method_9637().method_31710(class_3620.field_16014).method_51369().method_22488().method_9640().method_9626(class_2498.field_27198).method_9632(1.25f).method_9631(state -> 10).method_50012(class_3619.field_15971)),
 		"echo_shard_crystal", false
 	);
 

@@ -39,7 +39,7 @@ import net.minecraft.class_5819;
 
 import org.jetbrains.annotations.Nullable;
 
-public class AbstractCrystallBlock extends class_2248 implements class_3737 {
+public class CrystalBlock extends class_2248 implements class_3737 {
     public static final class_2746 WATERLOGGED;
     public static final class_2753 FACING;
     protected final class_265 northShape;
@@ -61,7 +61,7 @@ public class AbstractCrystallBlock extends class_2248 implements class_3737 {
      * spans (3,9,3) to (13,16,13). A height above 16 or an xzOffset above 8 would put a minimum
      * corner past its maximum.
      */
-    public AbstractCrystallBlock(int height, int xzOffset, class_4970.class_2251 settings) {
+    public CrystalBlock(int height, int xzOffset, class_4970.class_2251 settings) {
         super(settings);
         // The default state is dry and faces field_11036, which is also the direction method_9496
         // falls back to.
