@@ -145,10 +145,10 @@ public class AncestralClient implements ClientModInitializer {
 
         // The soul charge uses the game's class_953 renderer directly, while the staff charge and
         // both arrows get mod renderers.
-        EntityRendererRegistry.register(AncestralEntities.SOUL_CHARGE_ENTITY_ENTITY_TYPE, class_953::new);
+        EntityRendererRegistry.register(AncestralEntities.SOUL_CHARGE_ENTITY_TYPE, class_953::new);
         EntityRendererRegistry.register(AncestralEntities.SOUL_STAFF_CHARGE_ENTITY_TYPE, SoulStaffChargeRenderer::new);
-        EntityRendererRegistry.register(AncestralEntities.SOUL_ARROW_ENTITY_ENTITY_TYPE, SoulArrowRenderer::new);
-        EntityRendererRegistry.register(AncestralEntities.ECHO_ARROW_ENTITY_ENTITY_TYPE, EchoArrowRenderer::new);
+        EntityRendererRegistry.register(AncestralEntities.SOUL_ARROW_ENTITY_TYPE, SoulArrowRenderer::new);
+        EntityRendererRegistry.register(AncestralEntities.ECHO_ARROW_ENTITY_TYPE, EchoArrowRenderer::new);
 
         // All nine blocks below get the same layer from class_1921.method_23581(). A new block
         // with see-through texture parts needs its own putBlocks entry, or it keeps whatever layer

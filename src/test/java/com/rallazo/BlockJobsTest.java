@@ -311,7 +311,7 @@ class BlockJobsTest {
         assertNotEquals(world.method_8510(), bell.getAnchorTime(), "a held signal rings only once");
 
         tick(world, 30);
-        SoulArrowEntity arrow = new SoulArrowEntity(AncestralEntities.SOUL_ARROW_ENTITY_ENTITY_TYPE, -3.0, 65.5, 0.5, world);
+        SoulArrowEntity arrow = new SoulArrowEntity(AncestralEntities.SOUL_ARROW_ENTITY_TYPE, -3.0, 65.5, 0.5, world);
         AncestralBlocks.ANCIENT_BELL.method_19286(world, world.method_8320(upper.method_10074()), hit(upper.method_10074()), arrow);
         long now = world.method_8510();
         assertEquals(now, bell.getAnchorTime());

@@ -126,7 +126,7 @@ class EntityJobsTest {
     void soulArrowBurnsTheMobAndLightsFireBesideTheBlock() {
         World world = floored();
         CravenEntity mob = spawn(AncestralEntities.CRAVEN, world, 0.5, 64, 0.5);
-        SoulArrowEntity arrow = spawn(AncestralEntities.SOUL_ARROW_ENTITY_ENTITY_TYPE, world, 0.5, 64.8, -2.5);
+        SoulArrowEntity arrow = spawn(AncestralEntities.SOUL_ARROW_ENTITY_TYPE, world, 0.5, 64.8, -2.5);
         arrow.method_18800(0, 0, 1.0);
         for (int i = 0; i < 5 && !arrow.method_31481(); i++) {
             arrow.method_5773();
@@ -136,7 +136,7 @@ class EntityJobsTest {
         assertEquals(12.0F, mob.method_6032(), 1.0E-4);
         assertEquals(160, save(mob).method_10550("Fire"));
 
-        SoulArrowEntity down = spawn(AncestralEntities.SOUL_ARROW_ENTITY_ENTITY_TYPE, world, 5.5, 65.5, 0.5);
+        SoulArrowEntity down = spawn(AncestralEntities.SOUL_ARROW_ENTITY_TYPE, world, 5.5, 65.5, 0.5);
         down.method_18800(0, -1.0, 0);
         for (int i = 0; i < 3; i++) {
             down.method_5773();

@@ -316,7 +316,7 @@ class MoreItemJobsTest {
         class_1799 shield = use(world, player);
         assertTrue(player.method_6039());
 
-        SoulArrowEntity arrow = new SoulArrowEntity(AncestralEntities.SOUL_ARROW_ENTITY_ENTITY_TYPE, 1.5, 65.0, 0.5, world);
+        SoulArrowEntity arrow = new SoulArrowEntity(AncestralEntities.SOUL_ARROW_ENTITY_TYPE, 1.5, 65.0, 0.5, world);
         arrow.method_7432(archer);
         arrow.method_18800(-1.0, 0.0, 0.0);
         world.method_8649(arrow);
@@ -330,7 +330,7 @@ class MoreItemJobsTest {
         player.method_5773();
         assertEquals(3, shield.method_7919(), "an arrow is reflected once");
 
-        SoulArrowEntity hit = new SoulArrowEntity(AncestralEntities.SOUL_ARROW_ENTITY_ENTITY_TYPE, 4.5, 65.0, 0.5, world);
+        SoulArrowEntity hit = new SoulArrowEntity(AncestralEntities.SOUL_ARROW_ENTITY_TYPE, 4.5, 65.0, 0.5, world);
         hit.method_7432(archer);
         assertFalse(player.method_5643(world.method_48963().method_48803(hit, archer), 5.0F));
         assertEquals(20.0F, player.method_6032());
@@ -353,7 +353,7 @@ class MoreItemJobsTest {
         player.method_5643(world.method_48963().method_48812(attacker), 5.7F);
         assertEquals(6, shield.method_7919());
 
-        SoulArrowEntity stray = new SoulArrowEntity(AncestralEntities.SOUL_ARROW_ENTITY_ENTITY_TYPE, 4.5, 65.0, 0.5, world);
+        SoulArrowEntity stray = new SoulArrowEntity(AncestralEntities.SOUL_ARROW_ENTITY_TYPE, 4.5, 65.0, 0.5, world);
         player.field_6008 = 0;
         player.method_5643(world.method_48963().method_48803(stray, null), 6.0F);
         assertEquals(6 + 7, shield.method_7919(), "no owner: blocked as a plain hit");
@@ -445,7 +445,7 @@ class MoreItemJobsTest {
         class_1665 arrow = ((SoulArrowItem) item).method_7702(world, new class_1799(item), player, null);
 
         assertInstanceOf(SoulArrowEntity.class, arrow);
-        assertSame(AncestralEntities.SOUL_ARROW_ENTITY_ENTITY_TYPE, arrow.method_5864());
+        assertSame(AncestralEntities.SOUL_ARROW_ENTITY_TYPE, arrow.method_5864());
         assertSame(player, arrow.method_24921());
         assertEquals(3.5, arrow.method_23317(), 1e-9);
         assertEquals(-2.5, arrow.method_23321(), 1e-9);

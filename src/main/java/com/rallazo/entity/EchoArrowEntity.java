@@ -57,13 +57,13 @@ public class EchoArrowEntity extends class_1665 {
 
     public EchoArrowEntity(class_1299<? extends EchoArrowEntity> entityType, class_1937 world) { super(entityType, world);}
     public EchoArrowEntity(class_1937 world, double x, double y, double z, class_1799 stack, @Nullable class_1799 shotFrom) {
-        super(AncestralEntities.ECHO_ARROW_ENTITY_ENTITY_TYPE, x, y, z, world, stack, shotFrom);
+        super(AncestralEntities.ECHO_ARROW_ENTITY_TYPE, x, y, z, world, stack, shotFrom);
         // Runs after super so the world is already set, because hasKillRename reads the world's
         // registries.
         this.targetAllMobs = hasKillRename(shotFrom);
     }
     public EchoArrowEntity(class_1937 world, class_1309 owner, class_1799 stack, @Nullable class_1799 shotFrom) {
-        super(AncestralEntities.ECHO_ARROW_ENTITY_ENTITY_TYPE, owner, world, stack, shotFrom);
+        super(AncestralEntities.ECHO_ARROW_ENTITY_TYPE, owner, world, stack, shotFrom);
         this.targetAllMobs = hasKillRename(shotFrom);
     }
 

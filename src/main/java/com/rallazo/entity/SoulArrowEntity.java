@@ -26,7 +26,7 @@ public class SoulArrowEntity extends class_1665 {
     public SoulArrowEntity(class_1299<? extends SoulArrowEntity> type, class_1937 world) { super(type, world);}
 
     public SoulArrowEntity(class_1937 world, class_1309 owner){
-        super(AncestralEntities.SOUL_ARROW_ENTITY_ENTITY_TYPE, owner, owner.method_37908(), new class_1799(class_1802.field_8107), null);
+        super(AncestralEntities.SOUL_ARROW_ENTITY_TYPE, owner, owner.method_37908(), new class_1799(class_1802.field_8107), null);
     }
     public SoulArrowEntity(class_1299<? extends SoulArrowEntity> entityType, double x, double y, double z, class_1937 world) {
         super(entityType, world);

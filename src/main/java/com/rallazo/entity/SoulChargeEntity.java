@@ -31,9 +31,9 @@ import net.minecraft.class_3966;
 
 public class SoulChargeEntity extends class_3857 {
     public SoulChargeEntity(class_1299<? extends SoulChargeEntity> entityType, class_1937 world) {super(entityType, world);}
-    public SoulChargeEntity(class_1937 world, class_1309 owner) { super(AncestralEntities.SOUL_CHARGE_ENTITY_ENTITY_TYPE, owner, world);}
+    public SoulChargeEntity(class_1937 world, class_1309 owner) { super(AncestralEntities.SOUL_CHARGE_ENTITY_TYPE, owner, world);}
     public SoulChargeEntity(class_1937 world, double x, double y, double z) {
-        super(AncestralEntities.SOUL_CHARGE_ENTITY_ENTITY_TYPE, x, y, z, world);
+        super(AncestralEntities.SOUL_CHARGE_ENTITY_TYPE, x, y, z, world);
     }
     @Override
     protected class_1792 method_16942() {return AncestralItems.SOUL_CHARGE;}

@@ -32,13 +32,13 @@ public class AncestralEntities {
      * method_5905 repeats the registry path, so "soul_charge" appears in both places and a rename
      * must change both.
      */
-    public static final class_1299<SoulChargeEntity> SOUL_CHARGE_ENTITY_ENTITY_TYPE = class_2378.method_10230(class_7923.field_41177, class_2960.method_60655("ancestral", "soul_charge"),
+    public static final class_1299<SoulChargeEntity> SOUL_CHARGE_ENTITY_TYPE = class_2378.method_10230(class_7923.field_41177, class_2960.method_60655("ancestral", "soul_charge"),
             class_1299.class_1300.<SoulChargeEntity>method_5903(SoulChargeEntity::new, class_1311.field_17715).method_17687(0.25f, 0.25f).method_27299(4).method_5904().method_5905("soul_charge"));
     public static final class_1299<SoulStaffChargeEntity> SOUL_STAFF_CHARGE_ENTITY_TYPE = class_2378.method_10230(class_7923.field_41177, class_2960.method_60655("ancestral", "soul_staff_charge"),
             class_1299.class_1300.<SoulStaffChargeEntity>method_5903(SoulStaffChargeEntity::new, class_1311.field_17715).method_17687(0.25f, 0.25f).method_27299(4).method_5904().method_5905("soul_staff_charge"));
-    public static final class_1299<SoulArrowEntity> SOUL_ARROW_ENTITY_ENTITY_TYPE = class_2378.method_10230(class_7923.field_41177, class_2960.method_60655("ancestral", "soul_arrow"),
+    public static final class_1299<SoulArrowEntity> SOUL_ARROW_ENTITY_TYPE = class_2378.method_10230(class_7923.field_41177, class_2960.method_60655("ancestral", "soul_arrow"),
             class_1299.class_1300.<SoulArrowEntity>method_5903(SoulArrowEntity::new, class_1311.field_17715).method_17687(0.5f, 0.5f).method_27299(4).method_5904().method_5905("soul_arrow"));
-    public static final class_1299<EchoArrowEntity> ECHO_ARROW_ENTITY_ENTITY_TYPE = class_2378.method_10230(class_7923.field_41177, class_2960.method_60655("ancestral", "echo_arrow"),
+    public static final class_1299<EchoArrowEntity> ECHO_ARROW_ENTITY_TYPE = class_2378.method_10230(class_7923.field_41177, class_2960.method_60655("ancestral", "echo_arrow"),
             class_1299.class_1300.<EchoArrowEntity>method_5903(EchoArrowEntity::new, class_1311.field_17715).method_17687(0.5f, 0.5f).method_27299(4).method_5904().method_5905("echo_arrow"));
     /**
      * The bell type skips method_27299, so it keeps the builder's default for that setting. At
