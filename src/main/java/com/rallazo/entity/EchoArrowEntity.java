@@ -1,7 +1,7 @@
 /*
  * Arrow that, once armed and while still in flight, turns toward the nearest eligible mob near it
  * and speeds up a little on each tick it has a target. The weapon stack given at construction
- * decides which mobs count: with INDISCTINCTION, every class_1308; without it, only class_1569
+ * decides which mobs count: with INDISTINCTION, every class_1308; without it, only class_1569
  * ones. Homing runs only on the server. A mirror particle marks the first target found, and
  * sparkles follow on later homing ticks.
  */
@@ -136,13 +136,13 @@ public class EchoArrowEntity extends class_1665 {
 
     /**
      * Returns false for a null or empty stack, or when the enchantment registry or the
-     * INDISCTINCTION entry is absent; otherwise true for any level above zero.
+     * INDISTINCTION entry is absent; otherwise true for any level above zero.
      */
     private boolean hasKillRename(@Nullable class_1799 weaponStack) {
         if (weaponStack == null || weaponStack.method_7960()) return false;
         return this.method_37908().method_30349()
                 .method_33310(class_7924.field_41265)
-                .flatMap(registry -> registry.method_40264(AncestralEnchantments.INDISCTINCTION))
+                .flatMap(registry -> registry.method_40264(AncestralEnchantments.INDISTINCTION))
                 .map(entry -> class_1890.method_8225(entry, weaponStack) > 0)
                 .orElse(false);
     }

@@ -16,7 +16,7 @@ public class AncestralEnchantments {
     public static final class_5321<class_1887> GENTLEHANDLING = of("gentlehandling");
     public static final class_5321<class_1887> MOUNTAINEERING = of("mountaineering");
     public static final class_5321<class_1887> SORCERY = of("sorcery");
-    public static final class_5321<class_1887> INDISCTINCTION = of("indisctinction");
+    public static final class_5321<class_1887> INDISTINCTION = of("indisctinction");
 
     /**
      * The id becomes the path of an ancestral identifier, so of("sorcery") gives
