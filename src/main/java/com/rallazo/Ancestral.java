@@ -30,7 +30,7 @@ import com.rallazo.registry.EerieBeaconRegistry;
 import com.rallazo.utils.AncestralSounds;
 import com.rallazo.utils.MaskAdvancementHandler;
 import com.rallazo.warden.WardenRecall;
-import com.rallazo.world.AncestralPlacementModifiers;
+import com.rallazo.world.AncestralFeatures;
 import com.rallazo.world.AncestralWorldgen;
 
 import java.util.HashMap;
@@ -197,7 +197,7 @@ public class Ancestral implements ModInitializer {
 		AncestralStructureTypes.initialize();
 		AncestralBiomeModifiers.initialize();
 		AncestralProcessors.initialize();
-		AncestralPlacementModifiers.initialize();
+		AncestralFeatures.initialize();
 		AncestralWorldgen.initialize();
 
 	}

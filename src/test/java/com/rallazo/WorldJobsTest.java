@@ -343,7 +343,7 @@ class WorldJobsTest {
         for (class_5321<class_6796> key : corals) {
             assertTrue(placedFeatures.method_40264(key).isPresent(), key.toString());
         }
-        assertSame(com.rallazo.world.AncestralPlacementModifiers.SCULK_CORAL_FEATURE,
+        assertSame(com.rallazo.world.AncestralFeatures.SCULK_CORAL_FEATURE,
                 placedFeatures.method_10223(id("sculk_coral_placed")).comp_334().comp_349().comp_332());
 
         assertTrue(plains.getParticleConfig().isEmpty());

@@ -16,7 +16,7 @@ import net.minecraft.class_5821;
 
 public class TallPlantFeature extends class_3031<class_3111> {
     /**
-     * Fixed per instance; AncestralPlacementModifiers passes SCULK_CORAL.
+     * Fixed per instance; AncestralFeatures passes SCULK_CORAL.
      */
     private final TallSculkPlantBlock plant;
 

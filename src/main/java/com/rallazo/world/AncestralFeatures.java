@@ -17,7 +17,7 @@ import net.minecraft.class_7923;
 /**
  * Registers features for Ancestral's custom world generation.
  */
-public class AncestralPlacementModifiers {
+public class AncestralFeatures {
     /**
      * The cast runs during class initialisation, so a SCULK_CORAL that is not a
      * TallSculkPlantBlock fails the whole class load with ClassCastException.
