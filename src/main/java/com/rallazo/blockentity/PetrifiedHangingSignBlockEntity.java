@@ -2,7 +2,7 @@
  * Block entity for the petrified hanging sign. method_11017 reports the same
  * AncestralBlockEntities.PETRIFIED_HANGING_SIGN type that the constructor passes to super. It
  * overrides method_45469 to 9, method_45470 to 60 and method_54303 to class_3417.field_46651.
- * method_38235 returns super.method_38249() cast to class_2596.
+ * method_38235 returns super.method_38249().
  */
 package com.rallazo.blockentity;
 
@@ -47,7 +47,7 @@ public class PetrifiedHangingSignBlockEntity extends class_2625 {
     }
 
     public class_2596 method_38235() {
-        return (class_2596) super.method_38249();
+        return super.method_38249();
     }
 
 }

@@ -1,7 +1,7 @@
 /*
  * Block entity for the petrified sign. Both the constructor and method_11017 use
  * AncestralBlockEntities.PETRIFIED_SIGN, so the two agree. method_38235 returns
- * super.method_38249() cast to class_2596.
+ * super.method_38249().
  */
 package com.rallazo.blockentity;
 
@@ -24,6 +24,6 @@ public class PetrifiedSignBlockEntity extends class_2625 {
     }
 
     public class_2596 method_38235() {
-        return (class_2596) super.method_38249();
+        return super.method_38249();
     }
 }

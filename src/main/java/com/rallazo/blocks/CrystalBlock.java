@@ -66,12 +66,12 @@ public class CrystalBlock extends class_2248 implements class_3737 {
         // The default state is dry and faces field_11036, which is also the direction method_9496
         // falls back to.
         this.method_9590(this.method_9564().method_11657(WATERLOGGED, false).method_11657(FACING, class_2350.field_11036));
-        this.upShape = class_2248.method_9541((double)xzOffset, 0.0, (double)xzOffset, (double)(16 - xzOffset), (double)height, (double)(16 - xzOffset));
-        this.downShape = class_2248.method_9541((double)xzOffset, (double)(16 - height), (double)xzOffset, (double)(16 - xzOffset), 16.0, (double)(16 - xzOffset));
-        this.northShape = class_2248.method_9541((double)xzOffset, (double)xzOffset, (double)(16 - height), (double)(16 - xzOffset), (double)(16 - xzOffset), 16.0);
-        this.southShape = class_2248.method_9541((double)xzOffset, (double)xzOffset, 0.0, (double)(16 - xzOffset), (double)(16 - xzOffset), (double)height);
-        this.eastShape = class_2248.method_9541(0.0, (double)xzOffset, (double)xzOffset, (double)height, (double)(16 - xzOffset), (double)(16 - xzOffset));
-        this.westShape = class_2248.method_9541((double)(16 - height), (double)xzOffset, (double)xzOffset, 16.0, (double)(16 - xzOffset), (double)(16 - xzOffset));
+        this.upShape = class_2248.method_9541(xzOffset, 0.0, xzOffset, 16 - xzOffset, height, 16 - xzOffset);
+        this.downShape = class_2248.method_9541(xzOffset, 16 - height, xzOffset, 16 - xzOffset, 16.0, 16 - xzOffset);
+        this.northShape = class_2248.method_9541(xzOffset, xzOffset, 16 - height, 16 - xzOffset, 16 - xzOffset, 16.0);
+        this.southShape = class_2248.method_9541(xzOffset, xzOffset, 0.0, 16 - xzOffset, 16 - xzOffset, height);
+        this.eastShape = class_2248.method_9541(0.0, xzOffset, xzOffset, height, 16 - xzOffset, 16 - xzOffset);
+        this.westShape = class_2248.method_9541(16 - height, xzOffset, xzOffset, 16.0, 16 - xzOffset, 16 - xzOffset);
     }
 
     public class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
@@ -110,7 +110,7 @@ public class CrystalBlock extends class_2248 implements class_3737 {
     public class_2680 method_9559(class_2680 state, class_2350 direction, class_2680 neighborState, class_1936 world, class_2338 pos, class_2338 neighborPos) {
         // A waterlogged state passes class_3612.field_15910 and its method_15789 value to the
         // world on every neighbour change, whatever the direction.
-        if ((Boolean)state.method_11654(WATERLOGGED)) {
+        if (state.method_11654(WATERLOGGED)) {
             world.method_39281(pos, class_3612.field_15910, class_3612.field_15910.method_15789(world));
         }
 
@@ -131,7 +131,7 @@ public class CrystalBlock extends class_2248 implements class_3737 {
     }
 
     public class_2680 method_9598(class_2680 state, class_2470 rotation) {
-        return (class_2680)state.method_11657(FACING, rotation.method_10503(state.method_11654(FACING)));
+        return state.method_11657(FACING, rotation.method_10503(state.method_11654(FACING)));
     }
 
     public class_2680 method_9569(class_2680 state, class_2415 mirror) {
@@ -141,7 +141,7 @@ public class CrystalBlock extends class_2248 implements class_3737 {
     }
 
     public class_3610 method_9545(class_2680 state) {
-        return (Boolean)state.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
+        return state.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
     }
 
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
@@ -150,16 +150,16 @@ public class CrystalBlock extends class_2248 implements class_3737 {
     }
 
     public void method_9496(class_2680 state, class_1937 world, class_2338 pos, class_5819 random) {
-        class_2350 dir = state.method_28498(class_2741.field_12525) ? (class_2350)state.method_11654(class_2741.field_12525) : class_2350.field_11036;
+        class_2350 dir = state.method_28498(class_2741.field_12525) ? state.method_11654(class_2741.field_12525) : class_2350.field_11036;
         // Each coordinate is the block origin plus 0.55 minus up to a tenth: with method_43057
         // returning 0.5, x comes out at pos x + 0.5.
-        double x = (double)pos.method_10263() + 0.55 - (double)(random.method_43057() * 0.1F);
-        double y = (double)pos.method_10264() + 0.55 - (double)(random.method_43057() * 0.1F);
-        double z = (double)pos.method_10260() + 0.55 - (double)(random.method_43057() * 0.1F);
+        double x = pos.method_10263() + 0.55 - random.method_43057() * 0.1F;
+        double y = pos.method_10264() + 0.55 - random.method_43057() * 0.1F;
+        double z = pos.method_10260() + 0.55 - random.method_43057() * 0.1F;
         // shift is 0.5 minus the mean of two draws: draws of 0.5 and 0.5 give 0, and draws of 0
         // and 0 give 0.5. It is later multiplied by the facing's components, so this extra offset
         // acts along the facing axis only.
-        double shift = (double)(0.5F - (random.method_43057() + random.method_43057()) * 0.5F);
+        double shift = 0.5F - (random.method_43057() + random.method_43057()) * 0.5F;
 
         // The random draws above happen on every call, but a particle follows only when
         // method_43048(4) returns 0.

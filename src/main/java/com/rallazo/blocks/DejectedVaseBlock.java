@@ -230,7 +230,7 @@ public class DejectedVaseBlock extends class_2237 {
     class_2338 max = center.method_10069(r, r, r);
 
     for (class_2338 p : class_2338.method_10097(min, max)) {
-      if (p.method_10262(center) > (double)(r*r)) continue; // spherical check
+      if (p.method_10262(center) > r*r) continue; // spherical check
       var s = world.method_8320(p);
 
       // Only these three block types are activated. Any other state is ignored.

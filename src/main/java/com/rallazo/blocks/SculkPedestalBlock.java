@@ -160,7 +160,7 @@ public class SculkPedestalBlock extends PedestalBlock {
             }
             // The +0.5 centres the entity on the block, and the yaw is a random angle from 0 to
             // 360.
-            warden.method_5808((double)top.method_10263() + 0.5, top.method_10264(), (double)top.method_10260() + 0.5, world.field_9229.method_43057() * 360.0f, 0.0f);
+            warden.method_5808(top.method_10263() + 0.5, top.method_10264(), top.method_10260() + 0.5, world.field_9229.method_43057() * 360.0f, 0.0f);
             if (world.method_8649(warden)) {
                 world.method_8396(null, top, class_3417.field_38067, class_3419.field_15251, 1.0f, 1.0f);
                 class_7260.method_42204(world, class_243.method_24953(top), null, 40);
