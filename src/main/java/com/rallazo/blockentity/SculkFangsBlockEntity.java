@@ -348,7 +348,6 @@ public class SculkFangsBlockEntity extends class_2621 {
         // The old mode is captured before it is overwritten, so the client branch below can detect
         // a change from NONE.
         ActionMode oldMode = this.mode;
-        long oldAnimStartTick = this.animationStartTick;
 
         this.cooldownTicks = nbt.method_10550("CooldownTicks");
         this.animationStartTick = nbt.method_10537("AnimStartTick");

@@ -505,18 +505,13 @@ public class AncientBellBlock extends class_2237 {
         if (lowerState.method_11654(HALF) != class_2756.field_12607) return;
         if (upperState.method_11654(POWERED)) return;
 
-        // The states are kept before the blocks are cleared, since reads afterwards would return
-        // the replacement; FallingBell receives both.
-        class_2680 upperSaved = upperState;
-        class_2680 lowerSaved = lowerState;
-
         final int flags = 34;
         world.method_8652(upperPos, class_2246.field_10124.method_9564(), flags);
         world.method_8652(lowerPos, class_2246.field_10124.method_9564(), flags);
 
         // The entity is centred horizontally and set 1.65 below the upper half's base: an upper
         // half at y=70 gives y=68.35.
-        FallingBell e = new FallingBell(world, upperPos.method_10263() + 0.5, (upperPos.method_10264() - 1.65f), upperPos.method_10260() + 0.5, upperSaved, lowerSaved);
+        FallingBell e = new FallingBell(world, upperPos.method_10263() + 0.5, (upperPos.method_10264() - 1.65f), upperPos.method_10260() + 0.5, upperState, lowerState);
 
         world.method_8649(e);
     }

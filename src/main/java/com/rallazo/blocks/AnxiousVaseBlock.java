@@ -62,8 +62,7 @@ public class AnxiousVaseBlock extends DejectedVaseBlock {
     if (!state.method_27852(newState.method_26204()) && state.method_11654(HALF) == class_2756.field_12607) {
       class_2338 basePos = pos;
       class_2586 be = world.method_8321(basePos);
-      if (be instanceof VaseBlockEntity) {
-        VaseBlockEntity vase = (VaseBlockEntity) be;
+      if (be instanceof VaseBlockEntity vase) {
         class_1264.method_5451(world, basePos, vase);
         world.method_8455(basePos, this);
       }
@@ -87,8 +86,7 @@ public class AnxiousVaseBlock extends DejectedVaseBlock {
     // Either half may be clicked, but the inventory is always read at the base position.
     class_2338 basePos = getBasePos(state, pos);
     class_2586 be = world.method_8321(basePos);
-    if (be instanceof VaseBlockEntity) {
-      VaseBlockEntity vase = (VaseBlockEntity) be;
+    if (be instanceof VaseBlockEntity vase) {
 
       // Returns CONSUME even when the vase is empty, so a sneaking player never falls through to
       // insertion.
