@@ -87,7 +87,7 @@ public class SuspiciousSoulSandBlock extends class_8170 {
         // Schedules a tick only when the neighbour above changes to field_10382. Other updates
         // just reach the parent.
         if (direction == class_2350.field_11036 && neighborState.method_27852(class_2246.field_10382)) {
-            world.method_39279(pos, this, 20);
+            world.method_39279(pos, this, SCHEDULED_TICK_DELAY);
         }
         return super.method_9559(state, direction, neighborState, world, pos, neighborPos);
     }
@@ -96,7 +96,7 @@ public class SuspiciousSoulSandBlock extends class_8170 {
     public void method_9615(class_2680 state, class_1937 world, class_2338 pos, class_2680 oldState, boolean notify) {
         // Always schedules a tick when placed, whatever oldState was, so the column above is set
         // up once.
-        world.method_39279(pos, this, 20);
+        world.method_39279(pos, this, SCHEDULED_TICK_DELAY);
     }
 
     @Override
