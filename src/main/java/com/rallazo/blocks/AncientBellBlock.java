@@ -511,8 +511,8 @@ public class AncientBellBlock extends class_2237 {
 
         // The entity is centred horizontally and set 1.65 below the upper half's base: an upper
         // half at y=70 gives y=68.35.
-        FallingBell e = new FallingBell(world, upperPos.method_10263() + 0.5, (upperPos.method_10264() - 1.65f), upperPos.method_10260() + 0.5, upperState, lowerState);
+        FallingBell fallingBell = new FallingBell(world, upperPos.method_10263() + 0.5, (upperPos.method_10264() - 1.65f), upperPos.method_10260() + 0.5, upperState, lowerState);
 
-        world.method_8649(e);
+        world.method_8649(fallingBell);
     }
 }

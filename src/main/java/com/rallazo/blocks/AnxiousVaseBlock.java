@@ -288,9 +288,9 @@ public class AnxiousVaseBlock extends DejectedVaseBlock {
       class_2680 blockState = world.method_8320(blockPos);
       if (blockState.method_27852(state.method_26204()) && blockState.method_11654(HALF) == class_2756.field_12607) {
         // Notify neighbors and listeners, skip drops
-        class_2680 blockState2 = blockState.method_26227().method_39360(class_3612.field_15910) ? class_2246.field_10382.method_9564() : class_2246.field_10124.method_9564();
+        class_2680 replacement = blockState.method_26227().method_39360(class_3612.field_15910) ? class_2246.field_10382.method_9564() : class_2246.field_10124.method_9564();
         // The replacement uses the same fluid check as method_9559, written with flags 35.
-        world.method_8652(blockPos, blockState2, 35);
+        world.method_8652(blockPos, replacement, 35);
         // Event 2001 carries the raw id of the lower half's state, not the broken upper one.
         world.method_8444(player, 2001 /*WorldEvents.BLOCK_BREAK*/, blockPos, class_2248.method_9507(blockState));
       }

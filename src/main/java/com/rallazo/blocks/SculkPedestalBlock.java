@@ -89,8 +89,8 @@ public class SculkPedestalBlock extends PedestalBlock {
                 world.method_30093(pos, false, player, 3);
                 // Summons only in a class_3218 world whose difficulty is not field_5801 and whose
                 // game rule field_38975 is on.
-                if (world instanceof class_3218 swc && swc.method_8407() != class_1267.field_5801 && swc.method_8450().method_8355(class_1928.field_38975)) {
-                    spawnWardenNear(swc, pos);
+                if (world instanceof class_3218 serverWorld && serverWorld.method_8407() != class_1267.field_5801 && serverWorld.method_8450().method_8355(class_1928.field_38975)) {
+                    spawnWardenNear(serverWorld, pos);
                 }
                 return class_1269.field_21466;
             }
@@ -121,8 +121,8 @@ public class SculkPedestalBlock extends PedestalBlock {
                     // item, so the block breaks after the exchange has finished.
                     world.method_8652(pos, state.method_11657(PedestalBlock.HAS_ITEM, pedestal.hasItem()), 3);
                     world.method_30093(pos, false, player, 3);
-                    if (world instanceof class_3218 swc && swc.method_8407() != class_1267.field_5801 && swc.method_8450().method_8355(class_1928.field_38975)) {
-                        spawnWardenNear(swc, pos);
+                    if (world instanceof class_3218 serverWorld && serverWorld.method_8407() != class_1267.field_5801 && serverWorld.method_8450().method_8355(class_1928.field_38975)) {
+                        spawnWardenNear(serverWorld, pos);
                     }
                 }
             }
@@ -182,8 +182,8 @@ public class SculkPedestalBlock extends PedestalBlock {
         if (be instanceof PedestalBlockEntity pedestal) {
             world.method_8652(pos, state.method_11657(PedestalBlock.HAS_ITEM, pedestal.hasItem()), 3);
             world.method_30093(pos, false, player, 3);
-            if (world instanceof class_3218 swc && swc.method_8407() != class_1267.field_5801 && swc.method_8450().method_8355(class_1928.field_38975)) {
-                spawnWardenNear(swc, pos);
+            if (world instanceof class_3218 serverWorld && serverWorld.method_8407() != class_1267.field_5801 && serverWorld.method_8450().method_8355(class_1928.field_38975)) {
+                spawnWardenNear(serverWorld, pos);
             }
             return super.method_9576(world, pos, state, player);
         }

@@ -38,11 +38,11 @@ public class SculkPlantBlock extends class_2261{
     }
 
     @Override
-    public class_2680 method_9559(class_2680 state, class_2350 direction, class_2680 neighborState, class_1936 world, class_2338 pos0, class_2338 neighborPos) {
+    public class_2680 method_9559(class_2680 state, class_2350 direction, class_2680 neighborState, class_1936 world, class_2338 pos, class_2338 neighborPos) {
         // When method_26184 fails, the plant is replaced by the default state of field_10124.
         // Otherwise the parent handles the update.
-        return !state.method_26184(world, pos0) ? class_2246.field_10124.method_9564()
-                : super.method_9559(state, direction, neighborState, world, pos0, neighborPos);
+        return !state.method_26184(world, pos) ? class_2246.field_10124.method_9564()
+                : super.method_9559(state, direction, neighborState, world, pos, neighborPos);
     }
 
     @Override

@@ -43,22 +43,22 @@ public class SuspiciousSoulSandBlock extends class_8170 {
     protected static final class_265 COLLISION_SHAPE = class_2248.method_9541(0.0, 0.0, 0.0, 16.0, 14.0, 16.0);
     private static final int SCHEDULED_TICK_DELAY = 20;
 
-    public SuspiciousSoulSandBlock(class_2248 baseBlock, class_4970.class_2251 settings, class_3414 brushingSound, class_3414 completesound) {
-        super(baseBlock, brushingSound, completesound, settings);
+    public SuspiciousSoulSandBlock(class_2248 baseBlock, class_4970.class_2251 settings, class_3414 brushingSound, class_3414 completeSound) {
+        super(baseBlock, brushingSound, completeSound, settings);
     }
     @Nullable
     @Override
     public class_2586 method_10123(class_2338 pos, class_2680 state) {
         // Every new block entity gets the "ancestral" loot table key with a seed from a fresh
         // java.util.Random, so two blocks created in turn get independent seeds.
-        class_8174 b = new class_8174(pos, state);
+        class_8174 blockEntity = new class_8174(pos, state);
         Random r = new Random();
-        class_5321<class_52> lt = class_5321.method_29179(
+        class_5321<class_52> lootTable = class_5321.method_29179(
                 class_7924.field_50079,
                 class_2960.method_60655("ancestral", "chests/valley_ruin_archeology")
         );
-        b.method_49216(lt, r.nextLong());
-        return b;
+        blockEntity.method_49216(lootTable, r.nextLong());
+        return blockEntity;
     }
     @Override
     public class_265 method_9549(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {

@@ -43,7 +43,7 @@ public class ClearFloatingVegetationProcessor extends class_3491 {
     @Override
     public class_3499.class_3501 method_15110(
             class_4538 world,
-            class_2338 pos1,
+            class_2338 templatePos,
             class_2338 pivot,
             class_3499.class_3501 originalBlockInfo,
             class_3499.class_3501 placed,
