@@ -89,8 +89,8 @@ public class SculkPedestalBlock extends PedestalBlock {
                 world.method_30093(pos, false, player, 3);
                 // Summons only in a class_3218 world whose difficulty is not field_5801 and whose
                 // game rule field_38975 is on.
-                if (world instanceof class_3218 swc && swc.method_8407() != class_1267.field_5801 && swc.method_8450().method_8355(class_1928.field_38975)) {
-                    spawnWardenNear(swc, pos);
+                if (world instanceof class_3218 serverWorld && serverWorld.method_8407() != class_1267.field_5801 && serverWorld.method_8450().method_8355(class_1928.field_38975)) {
+                    spawnWardenNear(serverWorld, pos);
                 }
                 return class_1269.field_21466;
             }
@@ -121,8 +121,8 @@ public class SculkPedestalBlock extends PedestalBlock {
                     // item, so the block breaks after the exchange has finished.
                     world.method_8652(pos, state.method_11657(PedestalBlock.HAS_ITEM, pedestal.hasItem()), 3);
                     world.method_30093(pos, false, player, 3);
-                    if (world instanceof class_3218 swc && swc.method_8407() != class_1267.field_5801 && swc.method_8450().method_8355(class_1928.field_38975)) {
-                        spawnWardenNear(swc, pos);
+                    if (world instanceof class_3218 serverWorld && serverWorld.method_8407() != class_1267.field_5801 && serverWorld.method_8450().method_8355(class_1928.field_38975)) {
+                        spawnWardenNear(serverWorld, pos);
                     }
                 }
             }
@@ -160,7 +160,7 @@ public class SculkPedestalBlock extends PedestalBlock {
             }
             // The +0.5 centres the entity on the block, and the yaw is a random angle from 0 to
             // 360.
-            warden.method_5808((double)top.method_10263() + 0.5, top.method_10264(), (double)top.method_10260() + 0.5, world.field_9229.method_43057() * 360.0f, 0.0f);
+            warden.method_5808(top.method_10263() + 0.5, top.method_10264(), top.method_10260() + 0.5, world.field_9229.method_43057() * 360.0f, 0.0f);
             if (world.method_8649(warden)) {
                 world.method_8396(null, top, class_3417.field_38067, class_3419.field_15251, 1.0f, 1.0f);
                 class_7260.method_42204(world, class_243.method_24953(top), null, 40);
@@ -182,8 +182,8 @@ public class SculkPedestalBlock extends PedestalBlock {
         if (be instanceof PedestalBlockEntity pedestal) {
             world.method_8652(pos, state.method_11657(PedestalBlock.HAS_ITEM, pedestal.hasItem()), 3);
             world.method_30093(pos, false, player, 3);
-            if (world instanceof class_3218 swc && swc.method_8407() != class_1267.field_5801 && swc.method_8450().method_8355(class_1928.field_38975)) {
-                spawnWardenNear(swc, pos);
+            if (world instanceof class_3218 serverWorld && serverWorld.method_8407() != class_1267.field_5801 && serverWorld.method_8450().method_8355(class_1928.field_38975)) {
+                spawnWardenNear(serverWorld, pos);
             }
             return super.method_9576(world, pos, state, player);
         }

@@ -1,7 +1,7 @@
 /*
  * Arrow that, once armed and while still in flight, turns toward the nearest eligible mob near it
  * and speeds up a little on each tick it has a target. The weapon stack given at construction
- * decides which mobs count: with INDISCTINCTION, every class_1308; without it, only class_1569
+ * decides which mobs count: with INDISTINCTION, every class_1308; without it, only class_1569
  * ones. Homing runs only on the server. A mirror particle marks the first target found, and
  * sparkles follow on later homing ticks.
  */
@@ -57,13 +57,13 @@ public class EchoArrowEntity extends class_1665 {
 
     public EchoArrowEntity(class_1299<? extends EchoArrowEntity> entityType, class_1937 world) { super(entityType, world);}
     public EchoArrowEntity(class_1937 world, double x, double y, double z, class_1799 stack, @Nullable class_1799 shotFrom) {
-        super(AncestralEntities.ECHO_ARROW_ENTITY_ENTITY_TYPE, x, y, z, world, stack, shotFrom);
+        super(AncestralEntities.ECHO_ARROW_ENTITY_TYPE, x, y, z, world, stack, shotFrom);
         // Runs after super so the world is already set, because hasIndistinction reads the
         // world's registries.
         this.targetAllMobs = hasIndistinction(shotFrom);
     }
     public EchoArrowEntity(class_1937 world, class_1309 owner, class_1799 stack, @Nullable class_1799 shotFrom) {
-        super(AncestralEntities.ECHO_ARROW_ENTITY_ENTITY_TYPE, owner, world, stack, shotFrom);
+        super(AncestralEntities.ECHO_ARROW_ENTITY_TYPE, owner, world, stack, shotFrom);
         this.targetAllMobs = hasIndistinction(shotFrom);
     }
 
@@ -136,13 +136,13 @@ public class EchoArrowEntity extends class_1665 {
 
     /**
      * Returns false for a null or empty stack, or when the enchantment registry or the
-     * INDISCTINCTION entry is absent; otherwise true for any level above zero.
+     * INDISTINCTION entry is absent; otherwise true for any level above zero.
      */
     private boolean hasIndistinction(@Nullable class_1799 weaponStack) {
         if (weaponStack == null || weaponStack.method_7960()) return false;
         return this.method_37908().method_30349()
                 .method_33310(class_7924.field_41265)
-                .flatMap(registry -> registry.method_40264(AncestralEnchantments.INDISCTINCTION))
+                .flatMap(registry -> registry.method_40264(AncestralEnchantments.INDISTINCTION))
                 .map(entry -> class_1890.method_8225(entry, weaponStack) > 0)
                 .orElse(false);
     }
