@@ -21,7 +21,7 @@ import com.rallazo.network.StaffExplosionClientMarkers;
 import com.rallazo.network.StaffExplosionMarkPayload;
 import com.rallazo.particle.BigExplosionParticle;
 import com.rallazo.particle.ExplosionParticle;
-import com.rallazo.particle.FineSoulDandDustParticle;
+import com.rallazo.particle.FineSoulSandDustParticle;
 import com.rallazo.particle.SculkDebrisParticle;
 import com.rallazo.particle.SoundRingParticle;
 import com.rallazo.particle.SparkleParticle;
@@ -134,7 +134,7 @@ public class AncestralClient implements ClientModInitializer {
                 VaseVapourParticle.Factory::new);
 
         ParticleFactoryRegistry.getInstance().register(AncestralParticles.FINE_SOUL_SAND,
-                FineSoulDandDustParticle.Factory::new);
+                FineSoulSandDustParticle.Factory::new);
 
         // The layer key is the constant SculkFangsBlockEntityRenderer.SCULK_FANGS, so this
         // registration and the renderer that looks the layer up share one identifier.

@@ -26,12 +26,12 @@ import net.minecraft.class_707;
 import org.jetbrains.annotations.Nullable;
 
 @Environment(EnvType.CLIENT)
-public class FineSoulDandDustParticle extends class_4003 {
+public class FineSoulSandDustParticle extends class_4003 {
 
 	private final float rotationSpeed;
 	private final class_4002 spriteProvider;
 
-	FineSoulDandDustParticle(class_638 world, double x, double y, double z, double velX, double velY, double velZ, float red, float green, float blue, class_4002 spriteProvider) {
+	FineSoulSandDustParticle(class_638 world, double x, double y, double z, double velX, double velY, double velZ, float red, float green, float blue, class_4002 spriteProvider) {
 		super(world, x, y, z);
 		this.spriteProvider = spriteProvider;
 		this.field_3861 = red;
@@ -136,7 +136,7 @@ public class FineSoulDandDustParticle extends class_4003 {
 			float red = (color >> 16 & 0xFF) / 255.0F;
 			float green = (color >> 8 & 0xFF) / 255.0F;
 			float blue = (color & 0xFF) / 255.0F;
-			return new FineSoulDandDustParticle(clientWorld, x, y, z, velocityX, velocityY, velocityZ, red, green, blue, this.spriteProvider);
+			return new FineSoulSandDustParticle(clientWorld, x, y, z, velocityX, velocityY, velocityZ, red, green, blue, this.spriteProvider);
 		}
 	}
 }
