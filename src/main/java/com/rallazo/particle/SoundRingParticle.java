@@ -64,11 +64,11 @@ public class SoundRingParticle extends class_4003 {
 		float t = (float) this.field_3866 / (float) this.field_3847;
 
 		// smoothstep
-		float easeOutCve = t * t * (3f - 2f * t);
+		float eased = t * t * (3f - 2f * t);
 		// Smoothstep then lerp: at age 45, t = 0.5, the eased value is 0.5, so the scale is 1.3
 		// and the alpha set next is 0.5; at age 90 the scale reaches 2.6 and the alpha 0.
-		this.field_17867 = class_3532.method_16439(easeOutCve, startScale, endScale);  // lerp
-		this.field_3841 = 1.0f - easeOutCve;
+		this.field_17867 = class_3532.method_16439(eased, startScale, endScale);  // lerp
+		this.field_3841 = 1.0f - eased;
 
 		this.method_18142(this.sprites);
 	}

@@ -21,7 +21,7 @@ public class VaseVapourParticle extends class_4003 {
     /**
      * Held so method_3070 can pass the same provider to method_18142 every tick.
      */
-    private final class_4002 spriteProviders;
+    private final class_4002 spriteProvider;
 
     VaseVapourParticle(class_638 world, class_4002 spriteProvider, double x, double y, double z, double velocityX, double velocityY, double velocityZ) {
         super(world, x, y, z);
@@ -38,13 +38,13 @@ public class VaseVapourParticle extends class_4003 {
         field_3869 = velocityY + (field_3840.method_43057() / 500.0f);
         field_3850  = velocityZ;
 
-        this.spriteProviders = spriteProvider;
-        this.method_18142(spriteProviders);
+        this.spriteProvider = spriteProvider;
+        this.method_18142(spriteProvider);
     }
 
     @Override
     public void method_3070() {
-        this.method_18142(spriteProviders);
+        this.method_18142(spriteProvider);
 
         // Three fields are copied into three others before method_3069 moves the particle, so they
         // keep their values from before this tick's move.
