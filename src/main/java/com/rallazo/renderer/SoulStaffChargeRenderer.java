@@ -39,11 +39,11 @@ public class SoulStaffChargeRenderer extends class_897<SoulStaffChargeEntity> {
     }
 
     @Override
-    protected int method_24087(SoulStaffChargeEntity glowSquidEntity, class_2338 blockPos) {
+    protected int method_24087(SoulStaffChargeEntity entity, class_2338 blockPos) {
         int i = (int)class_3532.method_37166(0.0F, 15.0F, 1.0F);
         // When i is 15 the result is 15; otherwise it is the larger of i and the default block
         // light.
-        return i == 15 ? 15 : Math.max(i, super.method_24087(glowSquidEntity, blockPos));
+        return i == 15 ? 15 : Math.max(i, super.method_24087(entity, blockPos));
     }
 
     @Override
