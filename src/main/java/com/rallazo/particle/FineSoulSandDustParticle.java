@@ -128,7 +128,7 @@ public class FineSoulSandDustParticle extends class_4003 {
 			// For blocks of type class_2346, their own method_10130 colour replaces the
 			// colour-provider result.
 			if (blockState.method_26204() instanceof class_2346) {
-				color = ((class_2346)(Object) blockState.method_26204()).method_10130(blockState, clientWorld, blockPos);
+				color = ((class_2346) blockState.method_26204()).method_10130(blockState, clientWorld, blockPos);
 			}
 
 			// Each channel is one byte of a 0xRRGGBB value scaled to [0, 1], so 0x808080 gives

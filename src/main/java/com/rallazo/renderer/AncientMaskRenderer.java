@@ -40,8 +40,7 @@ public class AncientMaskRenderer implements ArmorRenderer {
 		// rendered afterwards.
 		matrices.method_22903();
 		// Follow the head rotation so the mask mirrors vanilla head movement
-		class_572<class_1309> headSource = contextModel;
-		headSource.field_3398.method_22703(matrices);
+		contextModel.field_3398.method_22703(matrices);
 		// No positional transforms needed; the mesh is already positioned for armor space
 		class_2960 tex = class_2960.method_60655("ancestral", "textures/models/armor/ancient_mask.png");
 		class_4588 vc = vertexConsumers.getBuffer(class_1921.method_25448(tex));
