@@ -154,7 +154,7 @@ public class EchoArrowEntity extends class_1665 {
         super.method_7454(hit);
         if (!this.method_37908().field_9236) {
             class_1297 e = hit.method_17782();
-            // The arrow's own hit has just started the cooldown, which is zeroed so the 6 count.
+            // The arrow's own hit has just started the hurt cooldown; it is zeroed so the bonus 6 lands.
             if (e instanceof class_1309 living) living.field_6008 = 0;
             e.method_5643(this.method_48923().method_48803(this, this.method_24921()), 6.0F);
         }
